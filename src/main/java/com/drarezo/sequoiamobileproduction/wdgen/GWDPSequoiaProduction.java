@@ -59,6 +59,8 @@ public class GWDPSequoiaProduction extends WDProjet
 	public GWDFFEN_Entete_Cararcteristisues mWD_FEN_Entete_Cararcteristisues = new GWDFFEN_Entete_Cararcteristisues();
 	public GWDFFEN_PDF mWD_FEN_PDF = new GWDFFEN_PDF();
 	public GWDFFEN_Temps_Notes_de_frais mWD_FEN_Temps_Notes_de_frais = new GWDFFEN_Temps_Notes_de_frais();
+	public GWDFPalettisation_lignes mWD_Palettisation_lignes = new GWDFPalettisation_lignes();
+	public GWDFPalettisation_Saisie mWD_Palettisation_Saisie = new GWDFPalettisation_Saisie();
 	////////////////////////////////////////////////////////////////////////////
 
 	////////////////////////////////////////////////////////////////////////////
@@ -221,6 +223,8 @@ public class GWDPSequoiaProduction extends WDProjet
 		ajouterFenetre("FEN_Entête_Cararctéristisues", mWD_FEN_Entete_Cararcteristisues);
 		ajouterFenetre("FEN_PDF", mWD_FEN_PDF);
 		ajouterFenetre("FEN_Temps_Notes_de_frais", mWD_FEN_Temps_Notes_de_frais);
+		ajouterFenetre("Palettisation_lignes", mWD_Palettisation_lignes);
+		ajouterFenetre("Palettisation_Saisie", mWD_Palettisation_Saisie);
 		// Création de la liste des fenêtres internes
 		ajouterFenetreInterne("FI_Fiche_Affichage_Entêtes");
 		ajouterFenetreInterne("FI_Calculatrice");
@@ -271,6 +275,7 @@ public class GWDPSequoiaProduction extends WDProjet
 		ajouterRequeteWDR(new GWDRREQ_Stock_Articles_Lot_Localisation());
 		ajouterRequeteWDR(new GWDRREQ_SYSLIST_Inventaire());
 		ajouterRequeteWDR(new GWDRREQ_SYSLIST_Articles_NDF());
+		ajouterRequeteWDR(new GWDRPalettisation_lignes_2SRequete());
 	}
 	
 	/**

@@ -1,0 +1,8 @@
+// Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.core.annotations.ParamInfo (not available outside WinDev).
+package fr.pcsoft.wdjava.core.annotations;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface ParamInfo {
+	int index();
+	String name();
+}

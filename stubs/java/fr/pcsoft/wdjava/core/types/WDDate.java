@@ -1,0 +1,8 @@
+// Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.core.types.WDDate (not available outside WinDev).
+package fr.pcsoft.wdjava.core.types;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+
+public class WDDate extends WDObjet {
+	public WDDate() { }
+}

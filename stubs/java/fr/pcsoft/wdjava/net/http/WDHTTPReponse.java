@@ -1,0 +1,6 @@
+// Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.net.http.WDHTTPReponse (not available outside WinDev).
+package fr.pcsoft.wdjava.net.http;
+
+public class WDHTTPReponse {
+	public WDHTTPReponse() { }
+}

@@ -1,0 +1,258 @@
+// Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.ui.champs.WDChamp (not available outside WinDev).
+package fr.pcsoft.wdjava.ui.champs;
+
+import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
+import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+
+public class WDChamp extends WDObjet {
+	public int getCouleur_GEN(int p0) { return 0; }
+	public int getCouleur_GEN(int p0, boolean p1) { return 0; }
+	public void initialiserObjet() {  }
+	public boolean isBarrePersonnalisee() { return false; }
+	public void setFenetre(WDObjet p0) {  }
+	public void setHauteurBarre(int p0) {  }
+	public void setImageFond(String p0) {  }
+	public void setNom(String p0) {  }
+	public void setNote(String p0, String p1) {  }
+	public void setParamBoutonDroit(boolean p0, int p1, String p2, String p3) {  }
+	public void setParamBoutonGauche(boolean p0, int p1, String p2, String p3) {  }
+	public void setStyleActionBar(int p0, int p1, boolean p2) {  }
+	public void setStyleActionBar(int p0, int p1, boolean p2, boolean p3) {  }
+	public void setStyleBarreNavigation(int p0, int p1) {  }
+	public void terminerInitialisation() {  }
+	public void init(String p0) {  }
+	public void activerEcoute() {  }
+	public void activerEcouteurClic() {  }
+	public void appliquerAgencement(int p0) {  }
+	public void appuiSurBoutonGauche() {  }
+	public void clicSurBoutonGauche() {  }
+	public WDObjet creerPolice_GEN(String p0, double p1, int p2) { return null; }
+	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, float p4, float p5) { return null; }
+	public void setAltitude(int p0) {  }
+	public void setAncrageInitial(int p0, int p1, int p2, int p3, int p4, int p5) {  }
+	public void setAncrageInitial(int p0, int p1, int p2, int p3, int p4, int p5, boolean p6) {  }
+	public void setBoutonOnOff(boolean p0) {  }
+	public void setBulle(String p0) {  }
+	public void setCadreEnfonce(WDObjet p0) {  }
+	public void setCadreGrise(WDObjet p0) {  }
+	public void setCadreRepos(WDObjet p0) {  }
+	public void setCadreSurvol(WDObjet p0) {  }
+	public void setChecksum(String p0) {  }
+	public void setCurseurSouris(int p0) {  }
+	public void setDefilementAutomatique(boolean p0) {  }
+	public void setEtatInitial(int p0) {  }
+	public void setImage(String p0, int p1, int p2, int p3, WDObjet p4, WDObjet p5, WDObjet p6) {  }
+	public void setImageEtat(int p0) {  }
+	public void setImageFond(String p0, int p1, int p2, int p3, int p4) {  }
+	public void setImageFond9Images(int[] p0, int p1, int p2, int p3, int p4) {  }
+	public void setImageFondEtat(int p0) {  }
+	public void setLettreAppel(int p0) {  }
+	public void setLibelle(String p0) {  }
+	public void setLibelleHAlign(int p0) {  }
+	public void setLibelleVAlign(int p0) {  }
+	public void setMarges(int p0, int p1, int p2) {  }
+	public void setMenuContextuelSysteme() {  }
+	public void setNavigable(boolean p0) {  }
+	public void setNumTab(int p0) {  }
+	public void setOpacite(int p0) {  }
+	public void setParamAccessibilite(boolean p0, String p1, String p2) {  }
+	public void setParamAnimationChamp(int p0, int p1, int p2) {  }
+	public void setPlan(int p0) {  }
+	public void setPositionInitiale(int p0, int p1) {  }
+	public void setPresenceLibelle(boolean p0) {  }
+	public void setQuid(long p0) {  }
+	public void setStyleLibelleEnfonce(int p0, WDObjet p1, int p2, int p3) {  }
+	public void setStyleLibelleRepos(int p0, WDObjet p1, int p2, int p3) {  }
+	public void setStyleLibelleSurvol(int p0, WDObjet p1, int p2, int p3) {  }
+	public void setStyleMonochrome(int p0) {  }
+	public void setTailleInitiale(int p0, int p1) {  }
+	public void setTailleMax(int p0, int p1) {  }
+	public void setTailleMin(int p0, int p1) {  }
+	public void setTauxParallaxe(int p0, int p1) {  }
+	public void setTauxParallaxe(int p0, int p1, boolean p2) {  }
+	public void setType(int p0) {  }
+	public void setTypeActionPredefinie(int p0) {  }
+	public void setTypeBouton(int p0) {  }
+	public void setVisibleInitial(boolean p0) {  }
+	public WDObjet decodageCodeBarres() { return null; }
+	public void setCadreExterieur(WDObjet p0, int p1, int p2, int p3, int p4) {  }
+	public void setCallbackPCodeDecodage(String p0) {  }
+	public void setCouleurFond(int p0) {  }
+	public void setParamDecodageCodeBarres(int p0, int p1, int p2) {  }
+	public void setStyleLibelle(int p0, WDObjet p1, int p2, int p3, int p4) {  }
+	public void activerEcouteurSelection() {  }
+	public WDObjet get(WDObjet p0) { return null; }
+	public void init() {  }
+	public void selectionLigne() {  }
+	public void setCadrageHorizontal(int p0) {  }
+	public void setCadreInterne(WDObjet p0) {  }
+	public void setContenuInitial(String p0) {  }
+	public void setParamErreurSaisieObligatoire(String p0, boolean p1, boolean p2, boolean p3) {  }
+	public void setParamIndicationSaisieObligatoire(boolean p0, boolean p1, boolean p2) {  }
+	public void setParamSaisieObligatoire(boolean p0) {  }
+	public void setPersistant(boolean p0) {  }
+	public void setRectCompPrincipal(int p0, int p1, int p2, int p3) {  }
+	public void setRectLibelle(int p0, int p1, int p2, int p3) {  }
+	public void setRetourneValeurProgrammation(boolean p0) {  }
+	public void setStyleBouton(WDObjet p0, WDObjet p1, WDObjet p2, WDObjet p3, WDObjet p4, int p5, int p6, int p7, int p8, int p9) {  }
+	public void setStyleBouton(WDObjet p0, int p1) {  }
+	public void setStyleChampErreurSaisieObligatoire(WDObjet p0, WDObjet p1, int p2, int p3) {  }
+	public void setStyleChampIndicationSaisieObligatoire(WDObjet p0, WDObjet p1, int p2, int p3) {  }
+	public void setStyleElement(int p0, int p1, WDObjet p2, int p3) {  }
+	public void setStyleLibelleErreurSaisieObligatoire(int p0, WDObjet p1) {  }
+	public void setStyleLibelleIndicationSaisieObligatoire(int p0, WDObjet p1) {  }
+	public void setStylePictoErreurSaisieObligatoire(int p0, int p1) {  }
+	public void setStylePictoIndicationSaisieObligatoire(int p0, int p1) {  }
+	public void setStyleSelection(int p0, int p1, WDObjet p2) {  }
+	public void setTriee(boolean p0) {  }
+	public void setValeurInitiale(String p0) {  }
+	public void ajouter(String p0, WDObjet p1) {  }
+	public void ajouterActionBar(WDObjet p0) {  }
+	public void ajouterMenuPrincipal(WDObjet p0) {  }
+	public void ajouterVariableGlobale(String p0, WDObjet p1) {  }
+	public WDObjet ajouterVariableGlobale(String p0, WDObjet p1, int p2, int p3) { return null; }
+	public void checkOuverture() {  }
+	protected void creerChamps() {  }
+	public void declarerAgencement(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {  }
+	public void declarerGlobale(WDObjet[] p0) {  }
+	public void declarerGlobale(WDObjet[] p0, int p1, int p2) {  }
+	public boolean estGabaritAvecPalette() { return false; }
+	public void fermetureFenetre() {  }
+	public void fermetureFenetreFille() {  }
+	public void finExecProcLocale() {  }
+	public IWDEnsembleElement getEnsemble() { return null; }
+	public int getIndexAgencement() { return 0; }
+	public int getModeActionBar() { return 0; }
+	public int getModeBarreSysteme() { return 0; }
+	public int getModeContexteHF() { return 0; }
+	public String getNomGabarit() { return null; }
+	public String getNomPalette() { return null; }
+	public WDProjet getProjet() { return null; }
+	public WDFenetre getWDFenetreThis() { return null; }
+	public void initExecProcLocale(String p0) {  }
+	public boolean isAvecAscenseurAuto() { return false; }
+	public boolean isAvecBarreDeTitre() { return false; }
+	public boolean isGabaritSombre() { return false; }
+	public boolean isIgnoreModeNuit() { return false; }
+	public boolean isMasquageAutomatiqueActionBar() { return false; }
+	public boolean isMaximisee() { return false; }
+	public boolean isUniteAffichageLogique() { return false; }
+	public void setAgencementEnEdition(int p0) {  }
+	public void setAncrageAuContenu(int p0) {  }
+	public void setAnimationFenetre(int p0) {  }
+	public void setCopieEcranAutorisee(boolean p0) {  }
+	public void setCouleur(int p0) {  }
+	public void setCouleurBarreSysteme(int p0) {  }
+	public void setCouleurTexteAutomatique(int p0) {  }
+	public void setGFI(boolean p0) {  }
+	public void setImageFond(String p0, int p1, int p2, int p3) {  }
+	public void setPositionFenetre(int p0) {  }
+	public void setTitre(String p0) {  }
+	public WDFenetreInterne getWDFenetreInterneThis() { return null; }
+	public void activerEcouteurModification() {  }
+	public void initialiserSousObjets() {  }
+	public void modification() {  }
+	public void setModeAffichage(int p0, int p1, boolean p2) {  }
+	public void setOptionOnOff(String p0, String p1, String p2, String p3) {  }
+	public void setStyleCurseur(String p0, WDObjet p1, WDObjet p2, WDObjet p3, WDObjet p4, WDObjet p5, String p6, WDObjet p7, WDObjet p8, WDObjet p9, WDObjet p10, WDObjet p11, int p12, int p13, int p14) {  }
+	public void setStyleGlissiere(String p0, WDObjet p1, WDObjet p2, WDObjet p3, WDObjet p4, WDObjet p5, String p6, WDObjet p7, WDObjet p8, WDObjet p9, WDObjet p10, WDObjet p11, int p12, int p13, int p14, int p15, int p16) {  }
+	public void setStyleLibelleOff(int p0, int p1, WDObjet p2) {  }
+	public void setStyleLibelleOn(int p0, int p1, WDObjet p2) {  }
+	public void setAnimationInitiale(boolean p0) {  }
+	public void setChargementEnTacheDeFond(boolean p0) {  }
+	public void setGroupe(WDObjet p0) {  }
+	public void setLiaisonFichier(String p0, String p1) {  }
+	public void setOrientationExif(boolean p0) {  }
+	public void setPCodeMultitouch(boolean p0) {  }
+	public void setParamAnimation(int p0, int p1, boolean p2, int p3, boolean p4, boolean p5) {  }
+	public void setParamImage(int p0, int p1, boolean p2, int p3) {  }
+	public void setSymetrie(int p0) {  }
+	public void setTransparence(int p0) {  }
+	public void setZoneClicage(boolean p0) {  }
+	public void setImage(String p0, int p1, int p2, int p3) {  }
+	public void setParamJauge(int p0, int p1, int p2, boolean p3, boolean p4) {  }
+	public void setStyleJauge(int p0, int p1, int p2, int p3, boolean p4) {  }
+	protected int getTypeJauge() { return 0; }
+	public void setFenetreInterne(WDObjet p0) {  }
+	public void setCadrageVertical(int p0) {  }
+	public void setEllipse(int p0) {  }
+	public void setFormatMemorise(String p0) {  }
+	public void setMasqueSaisie(WDObjet p0) {  }
+	public void setMiseABlancSiZero(boolean p0) {  }
+	public void setParamAnimationClignotementLibelle(int p0, int p1, boolean p2) {  }
+	public void setStyleLibelle(int p0, int p1, WDObjet p2, int p3, int p4, int p5, int p6) {  }
+	public void setTypeSaisie(int p0) {  }
+	public void setStyleFond(int p0) {  }
+	public void activerEcouteurAffichageMenuContextuel() {  }
+	public void setBoutonSuppression(int p0) {  }
+	public void setCadreInterne(WDObjet p0, int p1, int p2, int p3, int p4) {  }
+	public void setClavierEnSaisie(boolean p0) {  }
+	public void setEffacementAutomatique(boolean p0) {  }
+	public void setFinSaisieAutomatique(boolean p0) {  }
+	public void setIndication(String p0) {  }
+	public void setMargeBoutonActionDroit(int p0, int p1, int p2, int p3) {  }
+	public void setMargeBoutonActionGauche(int p0, int p1, int p2, int p3) {  }
+	public void setMasqueAffichage(WDObjet p0) {  }
+	public void setModeAscenseur(int p0, int p1) {  }
+	public void setMotDePasse(boolean p0) {  }
+	public void setParamBoutonActionDroit(String p0, int p1, int p2, int p3, int p4) {  }
+	public void setParamBoutonActionGauche(String p0, int p1, int p2, int p3, int p4) {  }
+	public void setParamBtnActionClavier(int p0, String p1) {  }
+	public void setParamErreurSaisieInvalide(String p0, boolean p1, boolean p2, boolean p3) {  }
+	public void setParamSaisieObligatoire(boolean p0, boolean p1) {  }
+	public void setRemplissageAuto(int p0) {  }
+	public void setSelectionEnAffichage(boolean p0) {  }
+	public void setStyleChampErreurSaisieInvalide(WDObjet p0, WDObjet p1, int p2, int p3) {  }
+	public void setStyleJeton(WDObjet p0, int p1, int p2, String p3, int p4) {  }
+	public void setStyleLibelleErreurSaisieInvalide(int p0, WDObjet p1) {  }
+	public void setStylePictoErreurSaisieInvalide(int p0, int p1) {  }
+	public void setStyleSaisie(int p0, WDObjet p1) {  }
+	public void setStyleTexteIndication(int p0, WDObjet p1, int p2) {  }
+	public void setTaille(int p0) {  }
+	public void setVerifieOrthographe(boolean p0) {  }
+	public void setVisualisationMarkdown(boolean p0) {  }
+	public WDObjet trtAffichageMenuContextuel() { return null; }
+	public void setRetraitGauche(int p0) {  }
+	public boolean opInf(String p0) { return false; }
+	public void setChampAssocie(WDObjet p0) {  }
+	public void setProprieteAssocie(EWDPropriete p0) {  }
+	public void activerEcouteurAffichageLigne() {  }
+	public void affichageLigne() {  }
+	public void ajouterAttributZR(WDObjet p0) {  }
+	public void ajouterChamp(String p0, WDObjet p1) {  }
+	public void creerAttributAuto() {  }
+	public void setBtnEnrouleDeroule(boolean p0) {  }
+	public void setCadreFondLigne(WDObjet p0) {  }
+	public void setCouleurCellule(int p0, int p1, int p2, int p3, int p4) {  }
+	public void setDeplacementParDnd(int p0) {  }
+	public void setDessinerLigneVide(boolean p0) {  }
+	public void setEnregistrementSortieLigne(boolean p0) {  }
+	public void setImagePlusMoins(String p0) {  }
+	public void setModeSelection(int p0) {  }
+	public void setParamAffichage(int p0, int p1, int p2, int p3, int p4) {  }
+	public void setRecyclageChamp(boolean p0) {  }
+	public void setSaisieEnCascade(boolean p0) {  }
+	public void setScrollRapide(boolean p0, WDObjet p1) {  }
+	public void setStyleSeparateurHorizontaux(int p0, int p1) {  }
+	public void setStyleSeparateurVerticaux(boolean p0, int p1) {  }
+	public void setSwipe(int p0, String p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {  }
+	protected boolean isModeMultiColonne() { return false; }
+	public void setSourceRemplissage(String p0, String p1, String p2, boolean p3, String p4, boolean p5) {  }
+	public void ajouterMenu(WDObjet p0) {  }
+	public void setStyleOptionRepos(int p0, int p1, WDObjet p2) {  }
+	public void setStyleOptionSurvol(int p0, int p1, WDObjet p2) {  }
+	public void activerEcouteurSelectionMenu() {  }
+	public void selectionOptionMenu() {  }
+	public void setAffichageDansActionBar(boolean p0) {  }
+	public void setCochee(boolean p0) {  }
+	public void setConteneurMenu(WDObjet p0) {  }
+	public void setEtat(int p0) {  }
+	public void setIconePredefinie(int p0) {  }
+	public void setImage(String p0) {  }
+	public void setNumero(int p0) {  }
+	public void setVisible(boolean p0) {  }
+}
