@@ -1,15 +1,59 @@
 // Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.api.WDAPICamera (not available outside WinDev).
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
+import java.io.File;
+import java.io.IOException;
+import java.util.Map;
 
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
+import hote.HoteAndroid;
+
+/** Fonctions Vidéo* : une caméra arrière et une frontale ; les codes lus arrivent par les lignes « scan texte ». */
 public class WDAPICamera {
-	public static void videoArrete(WDObjet p0, int p1) {  }
-	public static void videoArreteDecodage(WDObjet p0) {  }
-	public static WDObjet videoCapture(WDObjet p0, String p1, int p2) { return null; }
-	public static void videoCapture(WDObjet p0, String p1, int p2, WDObjet p3) {  }
-	public static void videoDemarreDecodage(WDObjet p0) {  }
-	public static WDObjet videoEtat(WDObjet p0) { return null; }
-	public static WDObjet videoListeParametre(String p0) { return null; }
-	public static void videoParametre(String p0, WDObjet p1) {  }
+	/** Ce que l'appareil propose, par paramètre (valeurs séparées par RC ; caméras : indice TAB type). */
+	private static final Map<String, String> LISTES = Map.of(
+		"camera", "0\tcamera-back\r\n1\tcamera-front",
+		"flash-mode", "auto\r\non\r\noff\r\ntorch",
+		"focus-mode", "auto\r\ncontinuous-video",
+		"picture-size", "1920x1080\r\n1280x720");
+
+	public static void videoDemarreDecodage(WDObjet camera) {
+		WDChampCamera champ = (WDChampCamera) camera;
+		HoteAndroid.ecouteurScan = champ::decoder;
+	}
+
+	public static void videoArreteDecodage(WDObjet camera) {
+		HoteAndroid.ecouteurScan = null;
+	}
+
+	/** Photo (mode 2) ou vidéo (mode 1) : un fichier vide est écrit au chemin demandé. */
+	public static WDObjet videoCapture(WDObjet camera, String chemin, int mode) {
+		try {
+			File f = new File(chemin);
+			if (f.getParentFile() != null) f.getParentFile().mkdirs();
+			f.createNewFile();
+			return new WDBooleen(true);
+		} catch (IOException e) {
+			WDAPIFtp.signaleErreur("Capture impossible : " + chemin);
+			return new WDBooleen(false);
+		}
+	}
+
+	public static void videoCapture(WDObjet camera, String chemin, int mode, WDObjet dureeMax) {
+		if (videoCapture(camera, chemin, mode).getBoolean() && mode == 1)
+			((WDChampCamera) camera).demarrerVideo(dureeMax.getInt());
+	}
+
+	public static WDObjet videoEtat(WDObjet camera) { return new WDEntier4(((WDChampCamera) camera).getEtat()); }
+
+	public static void videoArrete(WDObjet camera, int mode) { ((WDChampCamera) camera).arreterVideo(); }
+
+	public static WDObjet videoListeParametre(String nom) { return new WDChaineU(LISTES.getOrDefault(nom, "")); }
+
+	/** Le réglage envoyé à la caméra s'affiche : « [Caméra] nom = valeur ». */
+	public static void videoParametre(String nom, WDObjet valeur) { HoteAndroid.afficher("[Caméra] " + nom + " = " + valeur.getString()); }
 }

@@ -4,6 +4,11 @@ package fr.pcsoft.wdjava.api;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDAPIDiversSTD {
-	public static WDObjet donneGUID(int p0) { return null; }
-	public static void lanceAppliAssociee(String p0) {  }
+	/** DonneGUID : 1 = formaté "{XXXXXXXX-XXXX-XXXX-XXXX-XXXXXXXXXXXX}", 0 = 32 chiffres hexadécimaux. */
+	public static WDObjet donneGUID(int format) {
+		String g = java.util.UUID.randomUUID().toString().toUpperCase();
+		return new fr.pcsoft.wdjava.core.types.WDChaineU(format == 1 ? "{" + g + "}" : g.replace("-", ""));
+	}
+	/** LanceAppliAssociée : affiche le fichier que l'appareil ouvrirait. */
+	public static void lanceAppliAssociee(String chemin) { hote.HoteAndroid.afficher("[Ouvrir] " + chemin); }
 }

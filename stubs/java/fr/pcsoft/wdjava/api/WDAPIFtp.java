@@ -1,11 +1,122 @@
 // Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.api.WDAPIFtp (not available outside WinDev).
 package fr.pcsoft.wdjava.api;
 
-import fr.pcsoft.wdjava.core.WDObjet;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.text.Normalizer;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.regex.Pattern;
 
+import org.apache.commons.net.ftp.FTP;
+import org.apache.commons.net.ftp.FTPClient;
+import org.apache.commons.net.ftp.FTPFile;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDException;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDEntier4;
+
+/** Fonctions FTP* sur un vrai client FTP ; une connexion est un numéro. */
 public class WDAPIFtp {
-	public static WDObjet ftpConnecte(String p0, String p1, String p2, int p3, int p4, int p5) { return null; }
-	public static WDObjet ftpListeFichier(int p0, String p1, WDObjet p2, int p3, WDObjet p4) { return null; }
-	public static WDObjet ftpNom() { return null; }
-	public static WDObjet ftpRecupere(int p0, String p1, String p2) { return null; }
+	private static final Map<Integer, FTPClient> CONNEXIONS = new HashMap<>();
+	private static String ms_sNom = "";
+
+	/** Adresse réelle d'un hôte nommé par le code : le réglage wdjava.hote.NOM=HOTE:PORT l'envoie ailleurs. */
+	public static InetSocketAddress adresse(String hote, int port) {
+		String redirection = System.getProperty("wdjava.hote." + hote);
+		if (redirection == null) return InetSocketAddress.createUnresolved(hote, port);
+		int i = redirection.lastIndexOf(':');
+		return InetSocketAddress.createUnresolved(redirection.substring(0, i), Integer.parseInt(redirection.substring(i + 1)));
+	}
+
+	static void signaleErreur(String message) {
+		// TODO error state
+	}
+
+	public static WDObjet ftpConnecte(String hote, String utilisateur, String motDePasse, int port, int passif, int delai) {
+		WDException.reset();
+		FTPClient client = new FTPClient();
+		client.setConnectTimeout(delai * 1000);
+		try {
+			InetSocketAddress a = adresse(hote, port);
+			client.connect(a.getHostString(), a.getPort());
+			if (!client.login(utilisateur, motDePasse)) throw new IOException("identifiants refusés");
+			if (passif != 0) client.enterLocalPassiveMode();
+			client.setFileType(FTP.BINARY_FILE_TYPE);
+		} catch (IOException e) {
+			signaleErreur("Connexion FTP à " + hote + " impossible : " + e.getMessage());
+			return new WDEntier4(-1);
+		}
+		int numero = CONNEXIONS.size() + 1;
+		CONNEXIONS.put(numero, client);
+		return new WDEntier4(numero);
+	}
+
+	/**
+	 * Appelle la procédure globale nommée pour chaque fichier du répertoire qui correspond au
+	 * masque (nom, taille, attribut, date, heure, paramètre) ; elle renvoie Faux pour arrêter.
+	 */
+	public static WDObjet ftpListeFichier(int connexion, String masque, WDObjet procedure, int option, WDObjet parametre) {
+		WDException.reset();
+		int i = masque.lastIndexOf('/');
+		Pattern filtre = Pattern.compile(masque.substring(i + 1).replace(".", "\\.").replace("*", ".*").replace("?", "."), Pattern.CASE_INSENSITIVE);
+		int n = 0;
+		ms_sNom = "";
+		try {
+			for (FTPFile f : CONNEXIONS.get(connexion).listFiles(i <= 0 ? "/" : masque.substring(0, i))) {
+				if (!filtre.matcher(f.getName()).matches()) continue;
+				n++;
+				ms_sNom = f.getName();
+				WDObjet r = procedureGlobale(procedure.getString(), new WDChaineU(f.getName()), new WDEntier4((int) f.getSize()),
+					new WDChaineU(f.isDirectory() ? "D" : ""), new WDChaineU(""), new WDChaineU(""), parametre);
+				if (r != null && !r.getBoolean()) break;
+			}
+		} catch (IOException e) {
+			signaleErreur("Liste FTP de " + masque + " impossible : " + e.getMessage());
+		}
+		return new WDEntier4(n);
+	}
+
+	public static WDObjet ftpNom() { return new WDChaineU(ms_sNom); }
+
+	/** Copie le fichier distant dans le répertoire local donné. */
+	public static WDObjet ftpRecupere(int connexion, String distant, String repertoireLocal) {
+		WDException.reset();
+		ms_sNom = distant.substring(distant.lastIndexOf('/') + 1);
+		File local = new File(repertoireLocal, ms_sNom);
+		local.getParentFile().mkdirs();
+		try (OutputStream sortie = new FileOutputStream(local)) {
+			if (CONNEXIONS.get(connexion).retrieveFile(distant, sortie)) return new WDBooleen(true);
+		} catch (IOException e) {
+			// signalé ci-dessous
+		}
+		local.delete();
+		signaleErreur("Echec de la récupération de " + distant);
+		return new WDBooleen(false);
+	}
+
+	/** Procédure globale du projet par son nom WLangage (sans accents, initiale en minuscule, préfixe fWD_). */
+	private static WDObjet procedureGlobale(String nom, WDObjet... parametres) {
+		String s = Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
+		String nomJava = "fWD_" + Character.toLowerCase(s.charAt(0)) + s.substring(1);
+		try {
+			for (Method m : Class.forName("com.drarezo.sequoiamobileproduction.wdgen.GWDCPCOL_ProceduresGlobales").getMethods())
+				if (m.getName().equals(nomJava)) {
+					Object[] args = java.util.Arrays.copyOf(parametres, m.getParameterCount(), Object[].class);
+					return (WDObjet) m.invoke(null, args);
+				}
+		} catch (java.lang.reflect.InvocationTargetException e) {
+			if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+			throw new IllegalStateException(e.getCause());
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
+		throw new IllegalArgumentException("Procédure inconnue : " + nom);
+	}
 }

@@ -2,7 +2,13 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.geo.WDGeoPosition;
 
+/** GPSRécupèrePosition : la position vient du réglage wdjava.gps (« latitude,longitude »). */
 public class WDAPIGPS {
-	public static WDObjet gpsRecuperePosition(WDObjet p0) { return null; }
+	public static WDObjet gpsRecuperePosition(WDObjet delai) {
+		String[] p = System.getProperty("wdjava.gps", "0,0").split(",");
+		return new WDInstance(new WDGeoPosition(Double.parseDouble(p[0].trim()), Double.parseDouble(p[1].trim())));
+	}
 }

@@ -4,5 +4,12 @@ package fr.pcsoft.wdjava.api;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDAPIThread {
-	public static void threadPause(WDObjet p0) {  }
+	/** ThreadPause : attente en centièmes de seconde. */
+	public static void threadPause(WDObjet centiemes) {
+		try {
+			Thread.sleep(centiemes.getInt() * 10L);
+		} catch (InterruptedException e) {
+			Thread.currentThread().interrupt();
+		}
+	}
 }

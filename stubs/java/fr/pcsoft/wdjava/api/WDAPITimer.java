@@ -1,6 +1,9 @@
 // Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.api.WDAPITimer (not available outside WinDev).
 package fr.pcsoft.wdjava.api;
 
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
+
 public class WDAPITimer {
-	public static void finTimerSys() {  }
+	/** FinTimerSys() : arrête le timer dont la procédure est en cours. */
+	public static void finTimerSys() { WDProcExecutorTimer.getInstance().arreterEnCours(); }
 }

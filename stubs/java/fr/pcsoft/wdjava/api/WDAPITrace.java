@@ -2,8 +2,9 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import hote.HoteAndroid;
 
 public class WDAPITrace {
-	public static void trace(String p0) {  }
-	public static void trace(WDObjet p0) {  }
+	public static void trace(String message) { HoteAndroid.afficher("[Trace] " + message); }
+	public static void trace(WDObjet message) { trace(message.getString()); }
 }

@@ -1550,6 +1550,11 @@ public class GWDPSequoiaProduction extends WDProjet
 		return "SequoiaProduction";
 	}
 
+	public String getNomPremiereFenetre()
+	{
+		return "FEN_MenuGénéral";
+	}
+
 	/**
 	 * Renvoie la configuration courante.
 	 * @return nom de la configuration courante.

@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.parcours;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** Boucle POUR TOUT : testParcours avance et dit s'il y a un élément courant. */
 public interface IWDParcours {
 	WDObjet finParcours();
 	WDObjet getVariableParcours();

@@ -3,6 +3,9 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** Numérique (chiffres, décimales) : toute valeur affectée est arrondie au nombre de décimales. */
 public class WDNumerique extends WDObjet {
-	public WDNumerique(int p0, int p1) { }
+	private final int m_nDecimales;
+	public WDNumerique(int chiffres, int decimales) { m_nDecimales = decimales; m_valeur = 0.0; }
+	public void setValeurBrute(Object valeur) { m_valeur = arrondi(reel(valeur), m_nDecimales); }
 }

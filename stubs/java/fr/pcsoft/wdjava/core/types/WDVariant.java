@@ -3,6 +3,7 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** Variant : garde la valeur affectée telle quelle ; vaut Null au départ. */
 public class WDVariant extends WDObjet {
 	public WDVariant() { }
 }

@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.core.types;
 
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/** Valeur renvoyée par une procédure qui ne renvoie rien (Null) . */
 public class WDVoid extends WDObjet {
-	public WDVoid(String p0) { }
+	public WDVoid(String procedure) { }
+	public void setValeurBrute(Object valeur) { }
 }

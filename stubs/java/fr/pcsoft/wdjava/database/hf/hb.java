@@ -1,8 +1,34 @@
 // Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.database.hf.hb (not available outside WinDev).
 package fr.pcsoft.wdjava.database.hf;
 
+import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 
+/**
+ * Rubrique HFSQL : lit et écrit la rubrique de l'enregistrement en cours de son fichier (ou un
+ * paramètre de requête). Sans fichier, c'est un nom de rubrique ou de clé passé aux fonctions HF.
+ */
 public class hb extends WDObjet {
+	final gb m_fichier;
+	final String m_nom;
 
+	public hb(gb fichier, String nom) {
+		m_fichier = fichier;
+		m_nom = nom;
+	}
+
+	public String getNom() { return m_nom; }
+
+	public Object getValeurBrute() { return m_fichier == null ? null : m_fichier.lire(m_nom); }
+
+	public void setValeurBrute(Object valeur) {
+		if (m_fichier != null) m_fichier.ecrire(m_nom, valeur);
+	}
+
+	/** ..Mémo : le contenu du mémo, "" s'il est vide. */
+	public WDObjet getProp(EWDPropriete prop) {
+		if (prop != EWDPropriete.PROP_MEMO) return super.getProp(prop);
+		Object v = getValeurBrute();
+		return valeur(v == null || v instanceof byte[] && ((byte[]) v).length == 0 ? "" : v);
+	}
 }

@@ -1,22 +1,155 @@
 // Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.ui.champs.WDChamp (not available outside WinDev).
 package fr.pcsoft.wdjava.ui.champs;
 
+import java.text.Normalizer;
+import java.util.EnumMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.fenetreinterne.WDFenetreInterne;
+import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
+import hote.HoteAndroid;
 
+/**
+ * Base commune des champs et des fenêtres : nom, valeur (m_valeur), propriétés relues (visible,
+ * libellé, couleurs...), champs contenus, écouteurs activés. Un champ placé dans une zone répétée
+ * lit et écrit la ligne courante de la zone.
+ */
 public class WDChamp extends WDObjet {
+	protected String m_nom = "";
+	protected WDChamp m_fenetre, m_conteneur, m_groupe;
+	protected WDZoneRepetee m_zr;
+	protected String m_libelle = "";
+	protected boolean m_visible = true;
+	protected int m_etat;
+	protected String m_fichierLie, m_rubriqueLiee;
+	protected final Map<EWDPropriete, Object> m_props = new EnumMap<>(EWDPropriete.class);
+	protected final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
+	protected final Set<String> m_ecoutes = new HashSet<>();
+
+	/** Une valeur WLanguage portant la valeur brute donnée. */
+	public static WDObjet valeur(Object brut) { WDObjet o = new WDObjet(); o.setValeurBrute(brut); return o; }
+	public static String sansCasseNiAccent(String s) { return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(); }
+	protected static String texte(Object brut) { String s = brut == null ? "" : valeur(brut).getString(); return s == null ? "" : s; }
+
+	public void initialiserObjet() { m_valeur = null; m_props.clear(); m_champs.clear(); m_ecoutes.clear(); m_visible = true; m_etat = 0; m_libelle = ""; }
+	public void setFenetre(WDObjet p0) { m_fenetre = (WDChamp) p0; }
+	public void setNom(String p0) { m_nom = p0; }
+	public String getNom() { return m_nom; }
+	public void init(String p0) { m_nom = p0; }
+	public void setEtatInitial(int p0) { m_etat = p0; }
+	public void setEtat(int p0) { m_etat = p0; }
+	public void setVisibleInitial(boolean p0) { m_visible = p0; }
+	public void setVisible(boolean p0) { m_visible = p0; }
+	public void setCouleur(int p0) { m_props.put(EWDPropriete.PROP_COULEUR, (long) p0); }
+	public void setCouleurFond(int p0) { m_props.put(EWDPropriete.PROP_COULEURFOND, (long) p0); }
+	public void setValeurInitiale(String p0) { m_valeur = p0; }
+	public void setTitre(String p0) { m_valeur = p0; }
+	public void setGroupe(WDObjet p0) { m_groupe = (WDChamp) p0; }
+	public void setLiaisonFichier(String p0, String p1) { m_fichierLie = p0; m_rubriqueLiee = p1; }
+	public String getFichierLie() { return m_fichierLie; }
+	public String getRubriqueLiee() { return m_rubriqueLiee; }
+	/** Le libellé d'un bouton, d'un libellé, d'une option de menu ou d'une fenêtre est sa valeur. */
+	protected boolean isLibelleValeur() { return false; }
+	public void setLibelle(String p0) { if (isLibelleValeur()) setValeurBrute(p0); else m_libelle = p0; }
+	public boolean opInf(String p0) { return opInf(valeur(p0)); }
+
+	public void ajouter(String p0, WDObjet p1) { WDChamp c = (WDChamp) p1; if (c.m_nom.isEmpty()) c.m_nom = p0; c.m_conteneur = this; m_champs.put(p0, c); }
+	public void ajouterActionBar(WDObjet p0) { ajouter(((WDChamp) p0).m_nom, p0); }
+	public void ajouterMenuPrincipal(WDObjet p0) { ajouter(((WDChamp) p0).m_nom, p0); }
+	public void ajouterMenu(WDObjet p0) { ajouter(((WDChamp) p0).m_nom, p0); }
+	public void ajouterChamp(String p0, WDObjet p1) { ajouter(p0, p1); ((WDChamp) p1).m_zr = (WDZoneRepetee) this; }
+	public void ajouterAttributZR(WDObjet p0) { ((WDChamp) p0).m_zr = (WDZoneRepetee) this; }
+	public WDObjet ajouterVariableGlobale(String p0, WDObjet p1, int p2, int p3) { return p1; }
+	public WDObjet get(WDObjet p0) { return null; }
+
+	public void activerEcouteurClic() { m_ecoutes.add("clic"); }
+	public void activerEcouteurSelection() { m_ecoutes.add("selection"); }
+	public void activerEcouteurModification() { m_ecoutes.add("modification"); }
+	public void activerEcouteurAffichageLigne() { m_ecoutes.add("affichage"); }
+	public void activerEcouteurSelectionMenu() { m_ecoutes.add("menu"); }
+	public void activerEcouteurAffichageMenuContextuel() { m_ecoutes.add("menuContextuel"); }
+	public boolean ecoute(String evenement) { return m_ecoutes.contains(evenement); }
+
+	public WDFenetre getWDFenetreThis() { WDChamp f = getFenetreChamp(); return f instanceof WDFenetre ? (WDFenetre) f : null; }
+	public WDFenetreInterne getWDFenetreInterneThis() { return this instanceof WDFenetreInterne ? (WDFenetreInterne) this : null; }
+	/** La fenêtre (ou fenêtre interne) qui contient le champ. */
+	public WDChamp getFenetreChamp() {
+		if (this instanceof WDFenetre || this instanceof WDFenetreInterne) return this;
+		return m_fenetre != null ? m_fenetre : m_conteneur != null ? m_conteneur.getFenetreChamp() : m_zr != null ? m_zr.getFenetreChamp() : null;
+	}
+	public void initExecProcLocale(String p0) { WDContexte.entrer(getFenetreChamp(), null); }
+	public void finExecProcLocale() { WDContexte.sortir(); }
+	/** Lance un code du champ (événement) avec le champ pour MoiMême et sa fenêtre pour fenêtre en cours. */
+	public void evenement(Runnable code) { WDContexte.entrer(getFenetreChamp(), this); try { code.run(); } finally { WDContexte.sortir(); } }
+
+	// Valeur et propriétés : un champ de zone répétée passe par la cellule de la ligne courante.
+	protected WDObjet getCelluleCourante() { return m_zr == null ? null : m_zr.getCelluleCourante(this); }
+	@Override public Object getValeurBrute() { WDObjet c = getCelluleCourante(); return c != null ? c.getValeurBrute() : m_valeur; }
+	@Override public void setValeurBrute(Object v) { WDObjet c = getCelluleCourante(); if (c != null) c.setValeurBrute(v); else m_valeur = v; }
+	@Override public WDObjet getProp(EWDPropriete p) { WDObjet c = getCelluleCourante(); return c != null ? c.getProp(p) : valeur(lireProp(p)); }
+	@Override public void setProp(EWDPropriete p, String v) { ecrire(p, v); }
+	@Override public void setProp(EWDPropriete p, boolean v) { ecrire(p, v); }
+	@Override public void setProp(EWDPropriete p, int v) { ecrire(p, (long) v); }
+	@Override public void setProp(EWDPropriete p, WDObjet v) { ecrire(p, v == null ? null : v.getValeurBrute()); }
+	private void ecrire(EWDPropriete p, Object v) { WDObjet c = getCelluleCourante(); if (c != null) c.setProp(p, valeur(v)); else ecrireProp(p, v); }
+	/** Propriété propre au champ (hors ligne de zone répétée). */
+	public Object lireProp(EWDPropriete p) {
+		switch (p) {
+			case PROP_NOM: return m_nom;
+			case PROP_VALEUR: return m_valeur;
+			case PROP_VISIBLE: return m_visible;
+			case PROP_LIBELLE: return isLibelleValeur() ? m_valeur : m_libelle;
+			default: return m_props.get(p);
+		}
+	}
+	public void ecrireProp(EWDPropriete p, Object v) {
+		switch (p) {
+			case PROP_VALEUR: m_valeur = v; break;
+			case PROP_VISIBLE: m_visible = valeur(v).getBoolean(); break;
+			case PROP_LIBELLE: if (isLibelleValeur()) m_valeur = v; else m_libelle = texte(v); break;
+			default: m_props.put(p, v);
+		}
+	}
+	public boolean isVisible() { return m_visible && (m_groupe == null || m_groupe.isVisible()); }
+
+	/** Le champ de ce nom (recherche aussi sans casse ni accent) parmi les champs contenus. */
+	public WDChamp chercherChamp(String nom) { WDChamp r = chercher(nom, false); return r != null ? r : chercher(nom, true); }
+	private WDChamp chercher(String nom, boolean souple) {
+		for (Map.Entry<String, WDChamp> e : m_champs.entrySet())
+			if (souple ? sansCasseNiAccent(e.getKey()).equals(sansCasseNiAccent(nom)) : e.getKey().equals(nom)) return e.getValue();
+		for (WDChamp c : m_champs.values()) { WDChamp r = c.chercher(nom, souple); if (r != null) return r; }
+		return null;
+	}
+	public java.util.Collection<WDChamp> getChamps() { return m_champs.values(); }
+	public WDZoneRepetee getZoneRepetee() { return m_zr; }
+
+	// Actions de l'utilisateur (hôte).
+	public void actionClic() { if (ecoute("clic")) { appuiSurBoutonGauche(); clicSurBoutonGauche(); } }
+	public void actionAppui() {
+		if (ecoute("menuContextuel")) { trtAffichageMenuContextuel(); return; }
+		appuiSurBoutonGauche();
+		HoteAndroid.attendre(700);
+		clicSurBoutonGauche();
+	}
+	public void actionSaisir(String texte) { setValeurBrute(texte); if (ecoute("modification")) modification(); }
+	public void actionLigne(int n) { setValeurBrute((long) n); if (ecoute("selection")) selectionLigne(); }
+	/** Lignes affichées pour ce champ à l'écran (rien s'il est invisible). */
+	public void decrire(List<String> lignes, String marge) { if (isVisible()) lignes.add(marge + m_nom + " = " + texte(getValeurBrute())); }
 	public int getCouleur_GEN(int p0) { return 0; }
 	public int getCouleur_GEN(int p0, boolean p1) { return 0; }
-	public void initialiserObjet() {  }
 	public boolean isBarrePersonnalisee() { return false; }
-	public void setFenetre(WDObjet p0) {  }
 	public void setHauteurBarre(int p0) {  }
 	public void setImageFond(String p0) {  }
-	public void setNom(String p0) {  }
 	public void setNote(String p0, String p1) {  }
 	public void setParamBoutonDroit(boolean p0, int p1, String p2, String p3) {  }
 	public void setParamBoutonGauche(boolean p0, int p1, String p2, String p3) {  }
@@ -24,9 +157,7 @@ public class WDChamp extends WDObjet {
 	public void setStyleActionBar(int p0, int p1, boolean p2, boolean p3) {  }
 	public void setStyleBarreNavigation(int p0, int p1) {  }
 	public void terminerInitialisation() {  }
-	public void init(String p0) {  }
 	public void activerEcoute() {  }
-	public void activerEcouteurClic() {  }
 	public void appliquerAgencement(int p0) {  }
 	public void appuiSurBoutonGauche() {  }
 	public void clicSurBoutonGauche() {  }
@@ -44,14 +175,12 @@ public class WDChamp extends WDObjet {
 	public void setChecksum(String p0) {  }
 	public void setCurseurSouris(int p0) {  }
 	public void setDefilementAutomatique(boolean p0) {  }
-	public void setEtatInitial(int p0) {  }
 	public void setImage(String p0, int p1, int p2, int p3, WDObjet p4, WDObjet p5, WDObjet p6) {  }
 	public void setImageEtat(int p0) {  }
 	public void setImageFond(String p0, int p1, int p2, int p3, int p4) {  }
 	public void setImageFond9Images(int[] p0, int p1, int p2, int p3, int p4) {  }
 	public void setImageFondEtat(int p0) {  }
 	public void setLettreAppel(int p0) {  }
-	public void setLibelle(String p0) {  }
 	public void setLibelleHAlign(int p0) {  }
 	public void setLibelleVAlign(int p0) {  }
 	public void setMarges(int p0, int p1, int p2) {  }
@@ -77,15 +206,11 @@ public class WDChamp extends WDObjet {
 	public void setType(int p0) {  }
 	public void setTypeActionPredefinie(int p0) {  }
 	public void setTypeBouton(int p0) {  }
-	public void setVisibleInitial(boolean p0) {  }
 	public WDObjet decodageCodeBarres() { return null; }
 	public void setCadreExterieur(WDObjet p0, int p1, int p2, int p3, int p4) {  }
 	public void setCallbackPCodeDecodage(String p0) {  }
-	public void setCouleurFond(int p0) {  }
 	public void setParamDecodageCodeBarres(int p0, int p1, int p2) {  }
 	public void setStyleLibelle(int p0, WDObjet p1, int p2, int p3, int p4) {  }
-	public void activerEcouteurSelection() {  }
-	public WDObjet get(WDObjet p0) { return null; }
 	public void init() {  }
 	public void selectionLigne() {  }
 	public void setCadrageHorizontal(int p0) {  }
@@ -109,12 +234,7 @@ public class WDChamp extends WDObjet {
 	public void setStylePictoIndicationSaisieObligatoire(int p0, int p1) {  }
 	public void setStyleSelection(int p0, int p1, WDObjet p2) {  }
 	public void setTriee(boolean p0) {  }
-	public void setValeurInitiale(String p0) {  }
-	public void ajouter(String p0, WDObjet p1) {  }
-	public void ajouterActionBar(WDObjet p0) {  }
-	public void ajouterMenuPrincipal(WDObjet p0) {  }
 	public void ajouterVariableGlobale(String p0, WDObjet p1) {  }
-	public WDObjet ajouterVariableGlobale(String p0, WDObjet p1, int p2, int p3) { return null; }
 	public void checkOuverture() {  }
 	protected void creerChamps() {  }
 	public void declarerAgencement(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {  }
@@ -123,7 +243,6 @@ public class WDChamp extends WDObjet {
 	public boolean estGabaritAvecPalette() { return false; }
 	public void fermetureFenetre() {  }
 	public void fermetureFenetreFille() {  }
-	public void finExecProcLocale() {  }
 	public IWDEnsembleElement getEnsemble() { return null; }
 	public int getIndexAgencement() { return 0; }
 	public int getModeActionBar() { return 0; }
@@ -132,8 +251,6 @@ public class WDChamp extends WDObjet {
 	public String getNomGabarit() { return null; }
 	public String getNomPalette() { return null; }
 	public WDProjet getProjet() { return null; }
-	public WDFenetre getWDFenetreThis() { return null; }
-	public void initExecProcLocale(String p0) {  }
 	public boolean isAvecAscenseurAuto() { return false; }
 	public boolean isAvecBarreDeTitre() { return false; }
 	public boolean isGabaritSombre() { return false; }
@@ -145,15 +262,11 @@ public class WDChamp extends WDObjet {
 	public void setAncrageAuContenu(int p0) {  }
 	public void setAnimationFenetre(int p0) {  }
 	public void setCopieEcranAutorisee(boolean p0) {  }
-	public void setCouleur(int p0) {  }
 	public void setCouleurBarreSysteme(int p0) {  }
 	public void setCouleurTexteAutomatique(int p0) {  }
 	public void setGFI(boolean p0) {  }
 	public void setImageFond(String p0, int p1, int p2, int p3) {  }
 	public void setPositionFenetre(int p0) {  }
-	public void setTitre(String p0) {  }
-	public WDFenetreInterne getWDFenetreInterneThis() { return null; }
-	public void activerEcouteurModification() {  }
 	public void initialiserSousObjets() {  }
 	public void modification() {  }
 	public void setModeAffichage(int p0, int p1, boolean p2) {  }
@@ -164,8 +277,6 @@ public class WDChamp extends WDObjet {
 	public void setStyleLibelleOn(int p0, int p1, WDObjet p2) {  }
 	public void setAnimationInitiale(boolean p0) {  }
 	public void setChargementEnTacheDeFond(boolean p0) {  }
-	public void setGroupe(WDObjet p0) {  }
-	public void setLiaisonFichier(String p0, String p1) {  }
 	public void setOrientationExif(boolean p0) {  }
 	public void setPCodeMultitouch(boolean p0) {  }
 	public void setParamAnimation(int p0, int p1, boolean p2, int p3, boolean p4, boolean p5) {  }
@@ -187,7 +298,6 @@ public class WDChamp extends WDObjet {
 	public void setStyleLibelle(int p0, int p1, WDObjet p2, int p3, int p4, int p5, int p6) {  }
 	public void setTypeSaisie(int p0) {  }
 	public void setStyleFond(int p0) {  }
-	public void activerEcouteurAffichageMenuContextuel() {  }
 	public void setBoutonSuppression(int p0) {  }
 	public void setCadreInterne(WDObjet p0, int p1, int p2, int p3, int p4) {  }
 	public void setClavierEnSaisie(boolean p0) {  }
@@ -217,13 +327,9 @@ public class WDChamp extends WDObjet {
 	public void setVisualisationMarkdown(boolean p0) {  }
 	public WDObjet trtAffichageMenuContextuel() { return null; }
 	public void setRetraitGauche(int p0) {  }
-	public boolean opInf(String p0) { return false; }
 	public void setChampAssocie(WDObjet p0) {  }
 	public void setProprieteAssocie(EWDPropriete p0) {  }
-	public void activerEcouteurAffichageLigne() {  }
 	public void affichageLigne() {  }
-	public void ajouterAttributZR(WDObjet p0) {  }
-	public void ajouterChamp(String p0, WDObjet p1) {  }
 	public void creerAttributAuto() {  }
 	public void setBtnEnrouleDeroule(boolean p0) {  }
 	public void setCadreFondLigne(WDObjet p0) {  }
@@ -242,17 +348,13 @@ public class WDChamp extends WDObjet {
 	public void setSwipe(int p0, String p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {  }
 	protected boolean isModeMultiColonne() { return false; }
 	public void setSourceRemplissage(String p0, String p1, String p2, boolean p3, String p4, boolean p5) {  }
-	public void ajouterMenu(WDObjet p0) {  }
 	public void setStyleOptionRepos(int p0, int p1, WDObjet p2) {  }
 	public void setStyleOptionSurvol(int p0, int p1, WDObjet p2) {  }
-	public void activerEcouteurSelectionMenu() {  }
 	public void selectionOptionMenu() {  }
 	public void setAffichageDansActionBar(boolean p0) {  }
 	public void setCochee(boolean p0) {  }
 	public void setConteneurMenu(WDObjet p0) {  }
-	public void setEtat(int p0) {  }
 	public void setIconePredefinie(int p0) {  }
 	public void setImage(String p0) {  }
 	public void setNumero(int p0) {  }
-	public void setVisible(boolean p0) {  }
 }

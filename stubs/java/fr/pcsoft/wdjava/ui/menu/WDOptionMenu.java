@@ -3,6 +3,9 @@ package fr.pcsoft.wdjava.ui.menu;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
+/** Option de menu (ou de la barre d'action) : son libellé est sa valeur ; un clic la sélectionne. */
 public class WDOptionMenu extends WDChamp {
 	public WDOptionMenu(boolean p0, boolean p1) { }
+	@Override protected boolean isLibelleValeur() { return true; }
+	@Override public void actionClic() { if (ecoute("menu")) selectionOptionMenu(); }
 }

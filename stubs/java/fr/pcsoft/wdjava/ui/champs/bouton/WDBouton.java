@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.ui.champs.bouton;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
+/** Son libellé est sa valeur. */
 public class WDBouton extends WDChamp {
 	public WDBouton() { }
+	@Override protected boolean isLibelleValeur() { return true; }
 }

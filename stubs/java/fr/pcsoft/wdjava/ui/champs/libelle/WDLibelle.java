@@ -3,6 +3,8 @@ package fr.pcsoft.wdjava.ui.champs.libelle;
 
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
+/** Son libellé est sa valeur. */
 public class WDLibelle extends WDChamp {
 	public WDLibelle() { }
+	@Override protected boolean isLibelleValeur() { return true; }
 }

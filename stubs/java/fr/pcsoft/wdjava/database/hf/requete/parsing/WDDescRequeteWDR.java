@@ -1,7 +1,23 @@
 // Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR (not available outside WinDev).
 package fr.pcsoft.wdjava.database.hf.requete.parsing;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import fr.pcsoft.wdjava.database.hf.BaseHF;
+
+/**
+ * Description d'une requête de l'analyse : son texte SQL (getCodeSQLOriginal) et son arbre
+ * (initArbre), que les classes générées redéfinissent. L'arbre sert à retirer les conditions dont
+ * un paramètre vaut Null, comme le fait HFSQL.
+ */
 public class WDDescRequeteWDR {
+	/** Paramètre {Nom#n} du texte SQL, éventuellement entouré des % d'un LIKE. */
+	public static final Pattern PARAMETRE = Pattern.compile("(%?)\\{([^{}#]+)(?:#\\d+)?\\}(%?)");
+
 	public WDDescRequeteWDR() { }
 	public String getAliasFichier(int p0) { return null; }
 	public String getCodeSQLOriginal() { return null; }
@@ -10,14 +26,59 @@ public class WDDescRequeteWDR {
 	public String getNomFichierWDR() { return null; }
 	public String getNomLogique() { return null; }
 	public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException { return null; }
+
+	/**
+	 * Texte SQL à exécuter : celui de la requête, sans les conditions de la clause WHERE qui portent
+	 * sur un paramètre dont le nom (sans casse ni accent) est dans nuls. Une condition retirée d'un
+	 * ET ou d'un OU laisse les autres ; si toutes le sont, la clause WHERE disparaît.
+	 */
+	public String getCodeSQLExecution(Set<String> nuls) throws WDInvalidSQLException {
+		String sql = getCodeSQLOriginal();
+		if (nuls.isEmpty()) return sql;
+		Where where = null;
+		for (Object clause : initArbre().m_clauses) if (clause instanceof Where) where = (Where) clause;
+		if (where == null) return sql;
+		List<String> conditions = new ArrayList<>();
+		for (Expression e : where.m_elements) {
+			String c = e.rendre(nuls);
+			if (c != null) conditions.add(c);
+		}
+		Matcher m = Pattern.compile("(?is)\\bWHERE\\b(.*?)(\\bGROUP\\s+BY\\b|\\bORDER\\s+BY\\b|\\bHAVING\\b|$)").matcher(sql);
+		if (!m.find()) return sql;
+		String texte = conditions.isEmpty() ? "" : " WHERE " + String.join(" AND ", conditions) + " ";
+		return sql.substring(0, m.start()) + texte + sql.substring(m.start(2));
+	}
+
 	public static class Expression {
-		public Expression(int p0, String p1, String p2) { }
-		public void ajouterElement(WDDescRequeteWDR.Expression p0) {  }
-		public void ajouterElement(WDDescRequeteWDR.Literal p0) {  }
-		public void ajouterElement(WDDescRequeteWDR.Parametre p0) {  }
-		public void ajouterElement(WDDescRequeteWDR.Rubrique p0) {  }
+		private final String m_operateur, m_sql;
+		private final List<Object> m_elements = new ArrayList<>();
+		public Expression(int p0, String p1, String p2) { m_operateur = p1; m_sql = p2; }
+		public void ajouterElement(WDDescRequeteWDR.Expression p0) { m_elements.add(p0); }
+		public void ajouterElement(WDDescRequeteWDR.Literal p0) { m_elements.add(p0); }
+		public void ajouterElement(WDDescRequeteWDR.Parametre p0) { m_elements.add(p0); }
+		public void ajouterElement(WDDescRequeteWDR.Rubrique p0) { m_elements.add(p0); }
 		public void ajouterOption(EWDOptionRequete p0, String p1) {  }
 		public void setAlias(String p0) {  }
+
+		/** Texte de la condition, null si elle est retirée (un de ses paramètres est Null). */
+		String rendre(Set<String> nuls) {
+			boolean et = "AND".equalsIgnoreCase(m_operateur);
+			if (!et && !"OR".equalsIgnoreCase(m_operateur)) return contientParametre(nuls) ? null : m_sql;
+			List<String> parties = new ArrayList<>();
+			for (Object o : m_elements) {
+				String p = o instanceof Expression ? ((Expression) o).rendre(nuls) : null;
+				if (p != null) parties.add(p);
+			}
+			return parties.isEmpty() ? null : "(" + String.join(et ? " AND " : " OR ", parties) + ")";
+		}
+
+		private boolean contientParametre(Set<String> nuls) {
+			for (Object o : m_elements) {
+				if (o instanceof Parametre && nuls.contains(BaseHF.normaliser(((Parametre) o).m_nom))) return true;
+				if (o instanceof Expression && ((Expression) o).contientParametre(nuls)) return true;
+			}
+			return false;
+		}
 	}
 
 	public static class Fichier {
@@ -65,18 +126,20 @@ public class WDDescRequeteWDR {
 	}
 
 	public static class Parametre {
+		private String m_nom = "";
 		public Parametre() { }
-		public void setNom(String p0) {  }
+		public void setNom(String p0) { m_nom = p0; }
 	}
 
 	public static class Requete {
+		private final List<Object> m_clauses = new ArrayList<>();
 		public Requete(int p0) { }
-		public void ajouterClause(WDDescRequeteWDR.From p0) {  }
-		public void ajouterClause(WDDescRequeteWDR.GroupBy p0) {  }
-		public void ajouterClause(WDDescRequeteWDR.Limit p0) {  }
-		public void ajouterClause(WDDescRequeteWDR.OrderBy p0) {  }
-		public void ajouterClause(WDDescRequeteWDR.Select p0) {  }
-		public void ajouterClause(WDDescRequeteWDR.Where p0) {  }
+		public void ajouterClause(WDDescRequeteWDR.From p0) { m_clauses.add(p0); }
+		public void ajouterClause(WDDescRequeteWDR.GroupBy p0) { m_clauses.add(p0); }
+		public void ajouterClause(WDDescRequeteWDR.Limit p0) { m_clauses.add(p0); }
+		public void ajouterClause(WDDescRequeteWDR.OrderBy p0) { m_clauses.add(p0); }
+		public void ajouterClause(WDDescRequeteWDR.Select p0) { m_clauses.add(p0); }
+		public void ajouterClause(WDDescRequeteWDR.Where p0) { m_clauses.add(p0); }
 	}
 
 	public static class Rubrique {
@@ -97,8 +160,9 @@ public class WDDescRequeteWDR {
 	}
 
 	public static class Where {
+		private final List<Expression> m_elements = new ArrayList<>();
 		public Where() { }
-		public void ajouterElement(WDDescRequeteWDR.Expression p0) {  }
+		public void ajouterElement(WDDescRequeteWDR.Expression p0) { m_elements.add(p0); }
 	}
 
 }

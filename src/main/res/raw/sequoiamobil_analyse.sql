@@ -1,0 +1,155 @@
+-- Analyse HFSQL "sequoiamobil_analyse" : fichiers, rubriques et clés utilisés par le code.
+-- Noms tels que les écrivent les requêtes et le code (accents gardés). Les dates, heures et
+-- dates-heures sont rangées comme en HFSQL : chaînes AAAAMMJJ, HHMMSSCC, AAAAMMJJHHMMSSCCC.
+-- Une clé simple = un index "<Fichier>_<Rubrique>" ; une clé composée = un index du nom de la clé.
+CREATE DOMAIN IF NOT EXISTS "Date" AS VARCHAR(8);
+CREATE DOMAIN IF NOT EXISTS "Heure" AS VARCHAR(8);
+CREATE DOMAIN IF NOT EXISTS "DateHeure" AS VARCHAR(17);
+
+CREATE TABLE "SysListe" ("Famille" VARCHAR(50), "SousFamille" VARCHAR(50), "Code" VARCHAR(100),
+ "ValeurAlpha1" VARCHAR(1000), "ValeurNumérique1" DECIMAL(24,6), "ValeurBooléen" BOOLEAN, "ValeuAlpha2" VARCHAR(100));
+CREATE INDEX "SysListe_Famille" ON "SysListe" ("Famille");
+CREATE INDEX "FamilleSousFamille" ON "SysListe" ("Famille", "SousFamille");
+CREATE INDEX "FamilleSousFamilleCode" ON "SysListe" ("Famille", "SousFamille", "Code");
+CREATE INDEX "FamilleSousFamilleValeurAlpha1" ON "SysListe" ("Famille", "SousFamille", "ValeurAlpha1");
+CREATE INDEX "FamilleSousFamilleValeurBooléen" ON "SysListe" ("Famille", "SousFamille", "ValeurBooléen");
+
+CREATE TABLE "Parametres" ("ID" VARCHAR(20), "Connexion_Source" VARCHAR(255), "Connexion_ID" VARCHAR(100),
+ "Connexion_Password" VARCHAR(100), "Connexion_Base" VARCHAR(100), "Connexion_Local" BOOLEAN,
+ "Connexion_Server" VARCHAR(255), "Connexion_Server_Local" VARCHAR(255), "Connexion_HTTPS" BOOLEAN,
+ "Connexion_HTTPS_Local" BOOLEAN, "Connexion_Port" VARCHAR(10), "Connexion_Port_Local" VARCHAR(10), "ChampsLibresTaille" INTEGER);
+CREATE INDEX "Parametres_ID" ON "Parametres" ("ID");
+
+CREATE TABLE "ActionRéalisée" ("Table" VARCHAR(50), "TypeAction" VARCHAR(50), "IDSequoia" VARCHAR(50),
+ "NomChampsModifié" VARCHAR(100), "DateAction" "DateHeure", "Commentaire" VARCHAR(4000));
+CREATE INDEX "TableTypeActionIDSequoiaNomChampsModifié" ON "ActionRéalisée" ("Table", "TypeAction", "IDSequoia", "NomChampsModifié");
+
+CREATE TABLE "Adresse" ("Type" VARCHAR(50), "Lien" VARCHAR(50), "Désignation" VARCHAR(255), "Adresse" VARCHAR(1000),
+ "CP" VARCHAR(20), "Ville" VARCHAR(100), "Pays" VARCHAR(100), "Commentaire" VARCHAR(4000), "Téléphone" VARCHAR(50),
+ "Email" VARCHAR(255), "PositionLatitude" DOUBLE PRECISION, "PositionLongitude" DOUBLE PRECISION);
+CREATE INDEX "TypeLien" ON "Adresse" ("Type", "Lien");
+
+CREATE TABLE "Articles" ("ID" VARCHAR(50), "Article" VARCHAR(50), "Type" VARCHAR(50), "Désignation" VARCHAR(255),
+ "UnitéStock" VARCHAR(20), "Famille" VARCHAR(50), "PUBSociété" DECIMAL(24,6), "GestionParLot" BOOLEAN,
+ "UnitéComptage" VARCHAR(20), "ConversionUnité" DECIMAL(24,6), "NumArticle" BIGINT, "QtéStock" DECIMAL(24,6));
+CREATE INDEX "Articles_Article" ON "Articles" ("Article");
+
+CREATE TABLE "Articles_CodesBarres" ("CodeBarre" VARCHAR(50), "Article" VARCHAR(50), "Quantité" DECIMAL(24,6));
+CREATE INDEX "Articles_CodesBarres_CodeBarre" ON "Articles_CodesBarres" ("CodeBarre");
+CREATE INDEX "Articles_CodesBarres_Article" ON "Articles_CodesBarres" ("Article");
+
+CREATE TABLE "Caractéristiques" ("IDCaractéristique" VARCHAR(50), "Lien" VARCHAR(50), "Caractéristique" VARCHAR(255),
+ "ValeurAlpha1" VARCHAR(1000), "Commentaire" VARCHAR(4000), "ValeurBooléen1" BOOLEAN);
+CREATE INDEX "Caractéristiques_Lien" ON "Caractéristiques" ("Lien");
+
+CREATE TABLE "Global_Entêtes" ("IDEntête" VARCHAR(50), "TypeEntête" VARCHAR(50), "RefInterne" VARCHAR(50),
+ "CodeTiers" VARCHAR(50), "RefTiers" VARCHAR(50), "DateCréation" "Date", "TotalTTC" DECIMAL(24,6), "TotalHT" DECIMAL(24,6),
+ "Soldé" BOOLEAN, "SoldeARégler" DECIMAL(24,6), "Commentaire" VARCHAR(4000), "ChampsLibres" VARCHAR(4000),
+ "Email" VARCHAR(255), "CC" VARCHAR(255), "CCI" VARCHAR(255), "Société" VARCHAR(50), "Devise" VARCHAR(10),
+ "TauxDevise" DECIMAL(24,6), "Statut" VARCHAR(50), "Montant" DECIMAL(24,6), "Désignation" VARCHAR(255),
+ "DateLivraison" "Date", "ASynchroniser" BOOLEAN, "Transporteur" VARCHAR(100));
+CREATE INDEX "Global_Entêtes_IDEntête" ON "Global_Entêtes" ("IDEntête");
+CREATE INDEX "Global_Entêtes_TypeEntête" ON "Global_Entêtes" ("TypeEntête");
+CREATE INDEX "Global_Entêtes_RefInterne" ON "Global_Entêtes" ("RefInterne");
+
+CREATE TABLE "Global_Lignes" ("ID" VARCHAR(50), "IDEntête" VARCHAR(50), "Article" VARCHAR(50), "Désignation" VARCHAR(255),
+ "Quantité" DECIMAL(24,6), "QuantitéRestante" DECIMAL(24,6), "QuantitéEnStock" DECIMAL(24,6), "QuantitéSaisie" DECIMAL(24,6),
+ "PUB" DECIMAL(24,6), "Commentaire" VARCHAR(4000), "Statut" VARCHAR(50), "DateLivraison" "Date",
+ "DateLivraisonProposée" "Date", "Lot" VARCHAR(50), "Localisation" VARCHAR(50), "NombreColis" DECIMAL(24,6),
+ "CodeBarre" VARCHAR(50), "Soldé" BOOLEAN, "Ligne" INTEGER);
+CREATE INDEX "Global_Lignes_ID" ON "Global_Lignes" ("ID");
+CREATE INDEX "Global_Lignes_IDEntête" ON "Global_Lignes" ("IDEntête");
+CREATE INDEX "IDEntêteArticle" ON "Global_Lignes" ("IDEntête", "Article");
+
+CREATE TABLE "Global_Lignes_Scan" ("ID" BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY, "IDGlobalLigne" VARCHAR(50),
+ "CodeBarre" VARCHAR(50), "Quantité" DECIMAL(24,6), "DateScan" "DateHeure", "Utilisateur" VARCHAR(50),
+ "Localisation" VARCHAR(50), "Lot" VARCHAR(50));
+CREATE INDEX "Global_Lignes_Scan_IDGlobalLigne" ON "Global_Lignes_Scan" ("IDGlobalLigne");
+
+CREATE TABLE "Inventaire_Lignes" ("ID" VARCHAR(50), "ID_ET" VARCHAR(50), "Article" VARCHAR(50), "Désignation" VARCHAR(255),
+ "CodeBarre" VARCHAR(50), "Lot" VARCHAR(50), "Localisation" VARCHAR(50), "QuantitéRéelle" DECIMAL(24,6),
+ "QuantitéThéorique" DECIMAL(24,6), "ValeurThéorique" DECIMAL(24,6), "ValeurRéelle" DECIMAL(24,6),
+ "QuantitéRéelleTempo" DECIMAL(24,6), "QuantitéEnCours" DECIMAL(24,6), "VU" BOOLEAN, "DateModif" "DateHeure",
+ "Modificateur" VARCHAR(50));
+CREATE INDEX "ArticleLotLocalisation" ON "Inventaire_Lignes" ("Article", "Lot", "Localisation");
+CREATE INDEX "Inventaire_Lignes_Article" ON "Inventaire_Lignes" ("Article");
+
+CREATE TABLE "Médias" ("NumMédia" BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY, "Désignation" VARCHAR(255),
+ "Média" BLOB, "GUIDMédia" VARCHAR(50), "TypeDocument" VARCHAR(50), "Référence" VARCHAR(100), "Commentaire" VARCHAR(4000));
+
+CREATE TABLE "Palettes" ("CB" VARCHAR(50), "Soldé" BOOLEAN, "Localisation" VARCHAR(50), "LocalisationOrigine" VARCHAR(50),
+ "Désignation" VARCHAR(255), "Conditionnement" VARCHAR(100), "Ref_CDE" VARCHAR(50), "Ref_BL" VARCHAR(50),
+ "DésignationCommande" VARCHAR(255), "ID_ET" VARCHAR(50));
+CREATE INDEX "Palettes_CB" ON "Palettes" ("CB");
+CREATE INDEX "SoldéLocalisation" ON "Palettes" ("Soldé", "Localisation");
+
+CREATE TABLE "Palette_Mvt" ("CB" VARCHAR(50), "Localisation" VARCHAR(50), "Soldé" BOOLEAN);
+CREATE INDEX "Palette_Mvt_CB" ON "Palette_Mvt" ("CB");
+
+CREATE TABLE "PointsDeLocalisation" ("IDPointsDeLocalisation" VARCHAR(50), "CodePoint" VARCHAR(50),
+ "Latitude" DOUBLE PRECISION, "Longitude" DOUBLE PRECISION, "Description" VARCHAR(1000), "Type" VARCHAR(50));
+
+CREATE TABLE "Stock_Articles" ("Article" VARCHAR(50), "Lot" VARCHAR(50), "Localisation" VARCHAR(50),
+ "Quantité" DECIMAL(24,6), "CodeBarre" VARCHAR(50));
+CREATE INDEX "Stock_Articles_Article" ON "Stock_Articles" ("Article");
+CREATE INDEX "ArticleLotLocalisation1" ON "Stock_Articles" ("Article", "Lot", "Localisation");
+CREATE INDEX "Stock_Articles_CodeBarre" ON "Stock_Articles" ("CodeBarre");
+
+CREATE TABLE "Stock_Mouvements" ("ID" BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY, "Article" VARCHAR(50),
+ "Lot" VARCHAR(50), "LocalisationEntrée" VARCHAR(50), "LocalisationSortie" VARCHAR(50), "Quantité" DECIMAL(24,6),
+ "CodeBarre" VARCHAR(50), "DateModification" "DateHeure");
+
+CREATE TABLE "Temps_Conso" ("ID" BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY, "IDTemps_FicheSaisie" VARCHAR(50),
+ "Article" VARCHAR(50), "Lot" VARCHAR(50), "Localisation" VARCHAR(50), "Nombre" DECIMAL(24,6), "Unité" VARCHAR(20),
+ "Quantité" DECIMAL(24,6), "Nature" VARCHAR(50));
+CREATE INDEX "Temps_Conso_IDTemps_FicheSaisie" ON "Temps_Conso" ("IDTemps_FicheSaisie");
+
+CREATE TABLE "Temps_FicheSaisie" ("IDTemps_FicheSaisie" VARCHAR(50), "CodeTiers" VARCHAR(50), "CodeTraitement" VARCHAR(1),
+ "CodeEntrée" VARCHAR(1), "CodeSortie" VARCHAR(1), "CodePrime" VARCHAR(50), "Commentaire" VARCHAR(4000),
+ "DateDébut" "Date", "HeureDébut" "Heure", "DateFin" "Date", "HeureFin" "Heure", "HeurePointageDébut" "DateHeure",
+ "HeurePointageFin" "DateHeure", "GUIDLiaisonEquipe" VARCHAR(50), "Poste" VARCHAR(50), "RefInterne" VARCHAR(50),
+ "TypeHoraire" VARCHAR(50), "PositionPointageLatitude" DOUBLE PRECISION, "PositionPointageLongitude" DOUBLE PRECISION,
+ "PositionPointageDistance" DECIMAL(24,6), "PositionPointageFinLatitude" DOUBLE PRECISION,
+ "PositionPointageFinLongitude" DOUBLE PRECISION, "PositionPointageFinDistance" DECIMAL(24,6),
+ "PositionAdresseLatitude" DOUBLE PRECISION, "PositionAdresseLongitude" DOUBLE PRECISION);
+CREATE INDEX "Temps_FicheSaisie_IDTemps_FicheSaisie" ON "Temps_FicheSaisie" ("IDTemps_FicheSaisie");
+CREATE INDEX "Temps_FicheSaisie_CodeTraitement" ON "Temps_FicheSaisie" ("CodeTraitement");
+CREATE INDEX "Temps_FicheSaisie_GUIDLiaisonEquipe" ON "Temps_FicheSaisie" ("GUIDLiaisonEquipe");
+CREATE INDEX "CodeTiersCodeTraitement" ON "Temps_FicheSaisie" ("CodeTiers", "CodeTraitement");
+CREATE INDEX "IDTiersDateHeureDébut" ON "Temps_FicheSaisie" ("CodeTiers", "DateDébut", "HeureDébut");
+
+CREATE TABLE "Temps_NotesDeFrais" ("IDTemps_NotesDeFrais" VARCHAR(50), "ID_FS" VARCHAR(50), "Date" "Date",
+ "Tiers" VARCHAR(50), "Article" VARCHAR(50), "Quantité" DECIMAL(24,6), "Valeur" DECIMAL(24,6), "CartePerso" BOOLEAN,
+ "Commentaire" VARCHAR(4000));
+CREATE INDEX "Temps_NotesDeFrais_ID_FS" ON "Temps_NotesDeFrais" ("ID_FS");
+
+CREATE TABLE "Temps_Planning" ("IDTemps_Planning" BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY, "Tiers" VARCHAR(50),
+ "DateHeureDébut" "DateHeure", "DateHeureFin" "DateHeure", "Durée" DECIMAL(24,6), "RefInterne" VARCHAR(50),
+ "DésignationCommande" VARCHAR(255), "Poste" VARCHAR(50), "DésignationPlanning" VARCHAR(255),
+ "Commentaire" VARCHAR(4000), "Couleur" INTEGER, "Soldé" BOOLEAN);
+
+CREATE TABLE "Tiers" ("CodeTiers" VARCHAR(50), "Désignation" VARCHAR(255), "Téléphone" VARCHAR(50), "NumTiers" BIGINT,
+ "TypeTiers" VARCHAR(50));
+CREATE INDEX "Tiers_CodeTiers" ON "Tiers" ("CodeTiers");
+
+CREATE TABLE "Tiers_Suivi" ("CodeTiers" VARCHAR(50), "DateAction" "DateHeure", "Action" VARCHAR(4000), "DateRappel" "Date",
+ "IDTiersSuivi" BIGINT GENERATED BY DEFAULT AS IDENTITY PRIMARY KEY, "NumTiersSuivi" BIGINT);
+CREATE INDEX "Tiers_Suivi_CodeTiers" ON "Tiers_Suivi" ("CodeTiers");
+
+-- Copies lues par INIT_APPLE (structure de leur fichier) ; les fichiers de statistiques n'ont
+-- aucune rubrique utilisée par le code.
+CREATE TABLE "TiersCopie" ("CodeTiers" VARCHAR(50), "Désignation" VARCHAR(255), "Téléphone" VARCHAR(50), "NumTiers" BIGINT,
+ "TypeTiers" VARCHAR(50));
+CREATE TABLE "SyslisteCopie" ("Famille" VARCHAR(50), "SousFamille" VARCHAR(50), "Code" VARCHAR(100),
+ "ValeurAlpha1" VARCHAR(1000), "ValeurNumérique1" DECIMAL(24,6), "ValeurBooléen" BOOLEAN, "ValeuAlpha2" VARCHAR(100));
+CREATE TABLE "ParametresCopie" ("ID" VARCHAR(20), "Connexion_Source" VARCHAR(255), "Connexion_ID" VARCHAR(100),
+ "Connexion_Password" VARCHAR(100), "Connexion_Base" VARCHAR(100), "Connexion_Local" BOOLEAN,
+ "Connexion_Server" VARCHAR(255), "Connexion_Server_Local" VARCHAR(255), "Connexion_HTTPS" BOOLEAN,
+ "Connexion_HTTPS_Local" BOOLEAN, "Connexion_Port" VARCHAR(10), "Connexion_Port_Local" VARCHAR(10), "ChampsLibresTaille" INTEGER);
+CREATE TABLE "ArticlesCopie" ("ID" VARCHAR(50), "Article" VARCHAR(50), "Type" VARCHAR(50), "Désignation" VARCHAR(255),
+ "UnitéStock" VARCHAR(20), "Famille" VARCHAR(50), "PUBSociété" DECIMAL(24,6), "GestionParLot" BOOLEAN,
+ "UnitéComptage" VARCHAR(20), "ConversionUnité" DECIMAL(24,6), "NumArticle" BIGINT, "QtéStock" DECIMAL(24,6));
+CREATE TABLE "StatistiquesEntête" ();
+CREATE TABLE "StatistiquesEntêteCopie" ();
+CREATE TABLE "StatistiquesLigne" ();
+CREATE TABLE "StatistiquesLigneCopie" ();
