@@ -38,7 +38,7 @@ public class WDAPICamera {
 			f.createNewFile();
 			return new WDBooleen(true);
 		} catch (IOException e) {
-			WDAPIFtp.signaleErreur("Capture impossible : " + chemin);
+			WDAPIVM.setErreur("Capture impossible : " + chemin);
 			return new WDBooleen(false);
 		}
 	}

@@ -11,7 +11,7 @@ public class WDAPICodeBarres {
 	public static WDObjet cbCapture() {
 		HoteAndroid.afficher("[Scan] Code-barres ?");
 		String ligne = HoteAndroid.lireLigne();
-		return new WDInstance(new WDCodeBarres(ligne != null && ligne.startsWith("scan ") ? ligne.substring(5) : ""));
+		return new WDInstance(new WDCodeBarres(ligne != null && ligne.startsWith("scan ") ? HoteAndroid.texteScan(ligne.substring(5)) : ""));
 	}
 
 	public static WDObjet cbCapture(int format) { return cbCapture(); }

@@ -5,9 +5,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
-import java.text.Normalizer;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Pattern;
@@ -35,10 +33,6 @@ public class WDAPIFtp {
 		return InetSocketAddress.createUnresolved(redirection.substring(0, i), Integer.parseInt(redirection.substring(i + 1)));
 	}
 
-	static void signaleErreur(String message) {
-		// TODO error state
-	}
-
 	public static WDObjet ftpConnecte(String hote, String utilisateur, String motDePasse, int port, int passif, int delai) {
 		WDException.reset();
 		FTPClient client = new FTPClient();
@@ -50,7 +44,7 @@ public class WDAPIFtp {
 			if (passif != 0) client.enterLocalPassiveMode();
 			client.setFileType(FTP.BINARY_FILE_TYPE);
 		} catch (IOException e) {
-			signaleErreur("Connexion FTP à " + hote + " impossible : " + e.getMessage());
+			WDAPIVM.setErreur("Connexion FTP à " + hote + " impossible : " + e.getMessage());
 			return new WDEntier4(-1);
 		}
 		int numero = CONNEXIONS.size() + 1;
@@ -73,12 +67,12 @@ public class WDAPIFtp {
 				if (!filtre.matcher(f.getName()).matches()) continue;
 				n++;
 				ms_sNom = f.getName();
-				WDObjet r = procedureGlobale(procedure.getString(), new WDChaineU(f.getName()), new WDEntier4((int) f.getSize()),
+				WDObjet r = WDAPIVM.appelerProcedure(procedure.getString(), new WDChaineU(f.getName()), new WDEntier4((int) f.getSize()),
 					new WDChaineU(f.isDirectory() ? "D" : ""), new WDChaineU(""), new WDChaineU(""), parametre);
 				if (r != null && !r.getBoolean()) break;
 			}
 		} catch (IOException e) {
-			signaleErreur("Liste FTP de " + masque + " impossible : " + e.getMessage());
+			WDAPIVM.setErreur("Liste FTP de " + masque + " impossible : " + e.getMessage());
 		}
 		return new WDEntier4(n);
 	}
@@ -97,26 +91,7 @@ public class WDAPIFtp {
 			// signalé ci-dessous
 		}
 		local.delete();
-		signaleErreur("Echec de la récupération de " + distant);
+		WDAPIVM.setErreur("Echec de la récupération de " + distant);
 		return new WDBooleen(false);
-	}
-
-	/** Procédure globale du projet par son nom WLangage (sans accents, initiale en minuscule, préfixe fWD_). */
-	private static WDObjet procedureGlobale(String nom, WDObjet... parametres) {
-		String s = Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-		String nomJava = "fWD_" + Character.toLowerCase(s.charAt(0)) + s.substring(1);
-		try {
-			for (Method m : Class.forName("com.drarezo.sequoiamobileproduction.wdgen.GWDCPCOL_ProceduresGlobales").getMethods())
-				if (m.getName().equals(nomJava)) {
-					Object[] args = java.util.Arrays.copyOf(parametres, m.getParameterCount(), Object[].class);
-					return (WDObjet) m.invoke(null, args);
-				}
-		} catch (java.lang.reflect.InvocationTargetException e) {
-			if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-			throw new IllegalStateException(e.getCause());
-		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
-		}
-		throw new IllegalArgumentException("Procédure inconnue : " + nom);
 	}
 }

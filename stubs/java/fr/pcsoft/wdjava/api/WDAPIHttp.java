@@ -29,11 +29,11 @@ public class WDAPIHttp {
 			if (redirection != null) u = URI.create("http://" + redirection + u.getRawPath() + (u.getRawQuery() == null ? "" : "?" + u.getRawQuery()));
 			HttpResponse<String> r = HttpClient.newBuilder().connectTimeout(Duration.ofSeconds(10)).build()
 				.send(HttpRequest.newBuilder(u).GET().build(), HttpResponse.BodyHandlers.ofString(StandardCharsets.UTF_8));
-			if (r.statusCode() >= 400) WDAPIFtp.signaleErreur("Requête HTTP " + url + " : erreur " + r.statusCode());
+			if (r.statusCode() >= 400) WDAPIVM.setErreur("Requête HTTP " + url + " : erreur " + r.statusCode());
 			return new WDInstance(new WDHTTPReponse(r.body()));
 		} catch (Exception e) {
 			if (e instanceof InterruptedException) Thread.currentThread().interrupt();
-			WDAPIFtp.signaleErreur("Requête HTTP " + url + " impossible : " + e);
+			WDAPIVM.setErreur("Requête HTTP " + url + " impossible : " + e);
 			return new WDInstance(new WDHTTPReponse());
 		}
 	}

@@ -16,11 +16,11 @@ public class WDAPILecteurPDF {
 		String s = chemin == null ? "" : chemin.getString();
 		try (InputStream in = new FileInputStream(s)) {
 			if (!Arrays.equals(in.readNBytes(5), "%PDF-".getBytes())) {
-				WDAPIFtp.signaleErreur("Le fichier " + s + " n'est pas un document PDF.");
+				WDAPIVM.setErreur("Le fichier " + s + " n'est pas un document PDF.");
 				return;
 			}
 		} catch (IOException e) {
-			WDAPIFtp.signaleErreur("Le fichier " + s + " n'existe pas.");
+			WDAPIVM.setErreur("Le fichier " + s + " n'existe pas.");
 			return;
 		}
 		champ.setValeurBrute(s);

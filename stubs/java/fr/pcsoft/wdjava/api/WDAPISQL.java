@@ -8,6 +8,4 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 public class WDAPISQL {
 	public static WDObjet Erreur = new WDEntier4();
 	public static WDObjet MesErreur = new WDChaineU();
-	/** Message de la dernière erreur SQL lue par sqlInfoGene ("" sans erreur) : WDAPIHF.hErreurInfo() le rend aussi. */
-	public static String erreurInfo = "";
 }

@@ -22,6 +22,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.WDVariant;
+import fr.pcsoft.wdjava.database.hf.BaseHF;
 
 public class WDAPISQLWS {
 	private static final Pattern URL = Pattern.compile("https?://([^/:]+)(?::(\\d+))?/WDSOAPDB_WEB/?", Pattern.CASE_INSENSITIVE);
@@ -154,11 +155,12 @@ public class WDAPISQLWS {
 		sqlInfoGene("");
 	}
 
-	/** Remplit SQL.Erreur et SQL.MesErreur pour la requête (ou la dernière opération) ; le message va aussi à HErreurInfo. */
+	/** Remplit SQL.Erreur et SQL.MesErreur pour la requête (ou la dernière opération) ; une erreur va aussi à HErreur/HErreurInfo, que le code lit après. */
 	public static void sqlInfoGene(String requete) {
 		SQLException e = ms_erreurs.get(requete);
 		WDAPISQL.Erreur.setValeur(e == null ? 0 : e.getErrorCode());
 		WDAPISQL.MesErreur.setValeur(e == null ? "" : e.getMessage());
-		WDAPISQL.erreurInfo = e == null ? "" : e.getMessage();
+		if (e != null)
+			BaseHF.erreur(e.getErrorCode(), e.getMessage());
 	}
 }

@@ -190,7 +190,7 @@ public final class BaseHF {
 		return true;
 	}
 
-	/** HModifieStructure : recrée le fichier selon l'analyse en gardant les rubriques communes. */
+	/** HModifieStructure : recrée le fichier selon l'analyse en gardant les rubriques communes ; les nouvelles prennent leur valeur par défaut. */
 	public static boolean modifieStructure(String nom) {
 		effacerErreur();
 		String table = table(nom), ancien = table + "$ancien";
@@ -221,8 +221,16 @@ public final class BaseHF {
 					executer("ALTER TABLE \"" + table + "\" ALTER COLUMN \"" + c + "\" RESTART WITH " + rs.getLong(1));
 				}
 			}
-			gb f = s_fichiers.get(normaliser(table));
-			if (f != null) f.chargerStructure();
+			gb f = fichier(table);
+			f.chargerStructure();
+			List<String> nouvelles = new ArrayList<>(s[0]);
+			nouvelles.removeAll(s[1]);
+			for (String c : nouvelles) {
+				try (PreparedStatement ps = connexion().prepareStatement("UPDATE \"" + table + "\" SET \"" + c + "\" = ?")) {
+					ps.setObject(1, f.defaut(c));
+					ps.executeUpdate();
+				}
+			}
 			return true;
 		} catch (SQLException e) {
 			erreur(70000, "Modification de la structure du fichier <" + table + "> impossible : " + e.getMessage());

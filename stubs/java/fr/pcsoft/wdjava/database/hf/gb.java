@@ -163,11 +163,14 @@ public class gb extends WDObjet {
 
 	/** HRaz : valeurs par défaut des rubriques, plus d'enregistrement en cours. */
 	public void raz() {
-		for (int i = 0; i < m_colonnes.length; i++) {
-			char g = m_requete != null ? 'M' : m_colonnes[i].genre;
-			m_tampon[i] = g == 'E' ? (Object) 0L : g == 'R' ? (Object) 0.0 : g == 'B' ? (Object) false : g == 'T' ? "" : null;
-		}
+		for (int i = 0; i < m_colonnes.length; i++) m_tampon[i] = m_requete != null ? null : defaut(m_colonnes[i].nom);
 		m_id = null;
+	}
+
+	/** Valeur par défaut d'une rubrique : "" (texte, date), 0, Faux, mémo vide. */
+	public Object defaut(String nom) {
+		char g = m_colonnes[indiceExistant(nom)].genre;
+		return g == 'E' ? (Object) 0L : g == 'R' ? (Object) 0.0 : g == 'B' ? (Object) false : g == 'T' ? "" : null;
 	}
 
 	/** Rubriques d'une clé (rubrique du fichier ou clé composée) donnée par son nom. */
@@ -185,7 +188,7 @@ public class gb extends WDObjet {
 	}
 
 	/** Enregistrements dans l'ordre de la clé ; avec des valeurs, seulement ceux qui y correspondent. */
-	public List<Long> ids(String[] cle, Object[] valeurs, boolean generique, boolean inverse, boolean premier) {
+	private List<Long> ids(String[] cle, Object[] valeurs, boolean generique, boolean inverse, boolean premier) {
 		StringBuilder sql = new StringBuilder("SELECT _ROWID_ FROM \"").append(m_nom).append('"');
 		List<Object> params = new ArrayList<>();
 		if (valeurs != null) {
@@ -221,7 +224,7 @@ public class gb extends WDObjet {
 	}
 
 	/** Lit l'enregistrement id dans le buffer ; s'il n'existe pas, le buffer est remis à zéro et on est en dehors. */
-	public boolean positionner(Long id) {
+	private boolean positionner(Long id) {
 		if (id != null) {
 			try (PreparedStatement ps = BaseHF.connexion().prepareStatement("SELECT " + colonnesSql() + " FROM \"" + m_nom + "\" WHERE _ROWID_ = ?")) {
 				ps.setLong(1, id);
@@ -243,7 +246,7 @@ public class gb extends WDObjet {
 	}
 
 	/** Ligne k du résultat de la requête dans le buffer (en dehors au-delà). */
-	public boolean ligne(int k) {
+	private boolean ligne(int k) {
 		if (m_lignes == null) executer();
 		m_ligne = Math.max(-1, Math.min(k, m_lignes.size()));
 		m_enDehors = m_ligne < 0 || m_ligne >= m_lignes.size();
@@ -335,13 +338,11 @@ public class gb extends WDObjet {
 				if (a != v) return false;
 			} else if (c.genre == 'T') {
 				String x = ((String) a).toLowerCase(), y = ((String) v).toLowerCase();
-				if (generiqueSur(i, n) ? !x.startsWith(y) : !x.equals(y)) return false;
+				if (m_generique && i == n - 1 ? !x.startsWith(y) : !x.equals(y)) return false;
 			} else if (WDObjet.comparer(a, v) != 0) return false;
 		}
 		return true;
 	}
-
-	private boolean generiqueSur(int i, int n) { return m_generique && i == n - 1; }
 
 	/** HAjoute : ajoute le buffer ; il devient l'enregistrement en cours (identifiant automatique compris). */
 	public boolean ajoute() {
@@ -459,7 +460,9 @@ public class gb extends WDObjet {
 				m.appendReplacement(sql, "?");
 			}
 			m.appendTail(sql);
-			try (PreparedStatement ps = BaseHF.connexion().prepareStatement(sql.toString())) {
+			// Le LIKE d'HFSQL ne distingue pas les majuscules.
+			String texte = sql.toString().replaceAll("(?i)\\bLIKE\\b", "ILIKE");
+			try (PreparedStatement ps = BaseHF.connexion().prepareStatement(texte)) {
 				for (int k = 0; k < valeurs.size(); k++) ps.setObject(k + 1, valeurs.get(k));
 				try (ResultSet rs = ps.executeQuery()) {
 					ResultSetMetaData md = rs.getMetaData();

@@ -3,21 +3,20 @@ package fr.pcsoft.wdjava.net.http;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.poo.IWDObjetIntegre;
 
 /** Type httpRequête : ..URL (méthode GET). */
-public class WDHTTPRequete {
+public class WDHTTPRequete implements IWDObjetIntegre {
 	private String m_sURL = "";
 
 	public WDHTTPRequete() { }
 
-	public String getURL() { return m_sURL; }
+	public WDObjet getProp(EWDPropriete prop) { return WDObjet.valeur(m_sURL); }
 
-	public WDObjet getProp(EWDPropriete prop) { return new WDChaineU(m_sURL); }
+	public void setProp(EWDPropriete prop, WDObjet valeur) { m_sURL = valeur.getString(); }
 
-	public void setProp(EWDPropriete prop, WDObjet valeur) {
-		if (prop == EWDPropriete.PROP_URL) m_sURL = valeur.getString();
+	public void setValeur(WDObjet valeur) {
+		Object v = valeur.getValeurBrute();
+		m_sURL = v instanceof WDHTTPRequete ? ((WDHTTPRequete) v).m_sURL : valeur.getString();
 	}
-
-	public void setValeur(WDObjet valeur) { m_sURL = valeur.getProp(EWDPropriete.PROP_URL).getString(); }
 }

@@ -53,6 +53,10 @@ public class WDChamp extends WDObjet {
 	public void setCouleur(int p0) { m_props.put(EWDPropriete.PROP_COULEUR, (long) p0); }
 	public void setCouleurFond(int p0) { m_props.put(EWDPropriete.PROP_COULEURFOND, (long) p0); }
 	public void setValeurInitiale(String p0) { m_valeur = p0; }
+	protected int m_nModeDecodage;
+	/** Mode 0 : pas de décodage ; sinon la caméra décode dès que sa fenêtre est ouverte. */
+	public void setParamDecodageCodeBarres(int p0, int p1, int p2) { m_nModeDecodage = p0; }
+	public boolean decodeDesLOuverture() { return m_nModeDecodage != 0; }
 	public void setTitre(String p0) { m_valeur = p0; }
 	public void setGroupe(WDObjet p0) { m_groupe = (WDChamp) p0; }
 	public void setLiaisonFichier(String p0, String p1) { m_fichierLie = p0; m_rubriqueLiee = p1; }
@@ -114,7 +118,7 @@ public class WDChamp extends WDObjet {
 	}
 	public void ecrireProp(EWDPropriete p, Object v) {
 		switch (p) {
-			case PROP_VALEUR: m_valeur = v; break;
+			case PROP_VALEUR: setValeurBrute(v); break;
 			case PROP_VISIBLE: m_visible = valeur(v).getBoolean(); break;
 			case PROP_LIBELLE: if (isLibelleValeur()) m_valeur = v; else m_libelle = texte(v); break;
 			default: m_props.put(p, v);
@@ -209,7 +213,6 @@ public class WDChamp extends WDObjet {
 	public WDObjet decodageCodeBarres() { return null; }
 	public void setCadreExterieur(WDObjet p0, int p1, int p2, int p3, int p4) {  }
 	public void setCallbackPCodeDecodage(String p0) {  }
-	public void setParamDecodageCodeBarres(int p0, int p1, int p2) {  }
 	public void setStyleLibelle(int p0, WDObjet p1, int p2, int p3, int p4) {  }
 	public void init() {  }
 	public void selectionLigne() {  }

@@ -1,9 +1,11 @@
 // Stand-in for the WinDev Mobile Android runtime class fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera (not available outside WinDev).
 package fr.pcsoft.wdjava.ui.champs.camera;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -28,11 +30,10 @@ public class WDChampCamera extends WDChamp {
 			Method m = getClass().getMethod(m_sCallbackDecodage, WDObjet.class);
 			m.setAccessible(true);
 			m.invoke(this, new WDInstance(new WDCodeBarres(texte)));
-		} catch (java.lang.reflect.InvocationTargetException e) {
-			if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
-			throw new IllegalStateException(e.getCause());
+		} catch (InvocationTargetException e) {
+			throw WDCollProcAndroid.rethrow$(e.getCause());
 		} catch (ReflectiveOperationException e) {
-			throw new IllegalStateException(e);
+			throw WDCollProcAndroid.rethrow$(e);
 		}
 	}
 

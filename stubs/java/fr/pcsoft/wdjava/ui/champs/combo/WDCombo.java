@@ -4,14 +4,13 @@ package fr.pcsoft.wdjava.ui.champs.combo;
 import java.util.ArrayList;
 import java.util.List;
 
+import fr.pcsoft.wdjava.api.WDAPIDessin;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** Combo (ou liste) : éléments affichés avec leur valeur mémorisée (gLien), et l'indice sélectionné pour valeur. */
 public class WDCombo extends WDChamp {
-	/** Préfixe que gLien(valeur) place devant le texte affiché : GLIEN + valeur + GLIEN_FIN + texte. */
-	public static final String GLIEN = "\u0001gLien:", GLIEN_FIN = "\u0002";
 	private final List<String[]> m_elements = new ArrayList<>();
 	private int m_selection;
 	private boolean m_bLien;
@@ -33,8 +32,8 @@ public class WDCombo extends WDChamp {
 	/** ListeAjoute : un élément ; gLien actif, le texte peut porter sa valeur mémorisée en préfixe. */
 	public void ajouterElement(String texte) {
 		String memo = texte;
-		int d = texte.indexOf(GLIEN), f = texte.indexOf(GLIEN_FIN);
-		if (m_bLien && d == 0 && f > 0) { memo = texte.substring(GLIEN.length(), f); texte = texte.substring(f + GLIEN_FIN.length()); }
+		int f = texte.indexOf(WDAPIDessin.LIEN_FIN);
+		if (m_bLien && texte.startsWith(WDAPIDessin.LIEN_DEBUT) && f > 0) { memo = texte.substring(WDAPIDessin.LIEN_DEBUT.length(), f); texte = texte.substring(f + WDAPIDessin.LIEN_FIN.length()); }
 		m_elements.add(new String[] {texte, memo});
 		if (m_selection == 0) m_selection = 1;
 	}

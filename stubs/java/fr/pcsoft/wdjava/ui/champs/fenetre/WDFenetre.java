@@ -8,6 +8,7 @@ import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
 import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 import hote.HoteAndroid;
 
@@ -43,6 +44,7 @@ public class WDFenetre extends WDChamp {
 			for (WDChamp c : tousLesChamps()) c.evenement(c::init);
 			init();
 			for (WDChamp c : tousLesChamps()) if (c instanceof WDZoneRepetee) ((WDZoneRepetee) c).remplirSiLiee();
+			for (WDChamp c : tousLesChamps()) if (c instanceof WDChampCamera && c.decodeDesLOuverture()) HoteAndroid.ecouteurScan = ((WDChampCamera) c)::decoder;
 		});
 	}
 
@@ -54,6 +56,7 @@ public class WDFenetre extends WDChamp {
 		evenement(this::fermetureFenetre);
 		pile.remove(this);
 		HoteAndroid.afficher("[Fermeture] " + m_nom);
+		for (WDChamp c : tousLesChamps()) if (c instanceof WDChampCamera) HoteAndroid.ecouteurScan = null;
 		WDContexte.setFilleFermee(this);
 		if (m_ouvreur != null && pile.contains(m_ouvreur)) m_ouvreur.evenement(m_ouvreur::fermetureFenetreFille);
 	}

@@ -21,7 +21,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 public class WDZoneRepetee extends WDChamp {
 	private static class Ligne {
 		final Map<WDChamp, Object> valeurs = new HashMap<>();
-		final Map<WDChamp, Map<EWDPropriete, Object>> props = new HashMap<>();
+		final Map<WDChamp, Map<EWDPropriete, Object>> props = new java.util.LinkedHashMap<>();
 	}
 	protected final List<WDAttributZR> m_attributs = new ArrayList<>();
 	private final List<Ligne> m_lignes = new ArrayList<>();
@@ -133,6 +133,9 @@ public class WDZoneRepetee extends WDChamp {
 		for (int i = 1; i <= m_lignes.size(); i++) {
 			StringBuilder sb = new StringBuilder(marge + "  " + i + " |");
 			for (WDAttributZR a : m_attributs) sb.append(' ').append(a.getNom()).append('=').append(texte(lire(i, a, EWDPropriete.PROP_VALEUR))).append(';');
+			for (Map.Entry<WDChamp, Map<EWDPropriete, Object>> e : m_lignes.get(i - 1).props.entrySet())
+				for (Map.Entry<EWDPropriete, Object> p : e.getValue().entrySet())
+					sb.append(' ').append(e.getKey() == this ? "" : e.getKey().getNom() + "..").append(p.getKey().name().substring(5)).append('=').append(texte(p.getValue())).append(';');
 			lignes.add(sb.toString());
 		}
 	}
