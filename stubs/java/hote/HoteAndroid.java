@@ -11,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import com.drarezo.sequoiamobileproduction.wdgen.GWDPSequoiaProduction;
 
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
@@ -49,7 +50,10 @@ public class HoteAndroid {
 
 	/** Temps qui passe pendant un appui long. */
 	public static void attendre(long ms) {
-		try { Thread.sleep(ms); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
+		// Les procédures automatiques (timers) battent pendant l'attente, toutes les 20 ms.
+		for (long fin = System.currentTimeMillis() + ms; System.currentTimeMillis() < fin; WDProcExecutorTimer.getInstance().executer()) {
+			try { Thread.sleep(20); } catch (InterruptedException e) { Thread.currentThread().interrupt(); return; }
+		}
 	}
 
 	/** Branche l'entrée et la sortie de l'appareil. */

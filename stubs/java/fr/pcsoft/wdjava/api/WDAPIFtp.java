@@ -26,7 +26,7 @@ public class WDAPIFtp {
 	private static String ms_sNom = "";
 
 	/** Adresse réelle d'un hôte nommé par le code : le réglage wdjava.hote.NOM=HOTE:PORT l'envoie ailleurs. */
-	public static InetSocketAddress adresse(String hote, int port) {
+	private static InetSocketAddress adresse(String hote, int port) {
 		String redirection = System.getProperty("wdjava.hote." + hote);
 		if (redirection == null) return InetSocketAddress.createUnresolved(hote, port);
 		int i = redirection.lastIndexOf(':');

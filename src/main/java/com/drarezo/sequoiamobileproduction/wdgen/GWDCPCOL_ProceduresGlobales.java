@@ -1320,6 +1320,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				pErreur.setValeur("Param\u00e8tres FTP Connexion_Adresse incorrect");
 			}
 
+			if (pErreur.opDiff("")) return;
 			vWD_Chemin_Rep_Cli.setValeur(((vWD_Rep_Fac.opPlus("/")).opPlus(pClient))
 					.opPlus("/").opPlus(vWD_Sous_Rep_Fac));
 
@@ -3585,8 +3586,9 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							// Si la localisation n'existe pas
 							
 							// Affecter les valeurs SQL aux rubriques HFSQL *
+							WDAPIHF.getFichierSansCasseNiAccent("stock_articles").getRubriqueSansCasseNiAccent("article").setValeur(WDAPISQLWS.sqlLitCol("REQ9", 1));
 							WDAPIHF.getFichierSansCasseNiAccent("stock_articles").getRubriqueSansCasseNiAccent("lot").setValeur(WDAPISQLWS.sqlLitCol("REQ9", 2));
-							// Lot, location and quantity are assigned again, so the added record
+							// Article, lot, location and quantity are assigned again, so the added record
 							// holds the server values whatever the failed search left in the
 							// buffer.
 							WDAPIHF.getFichierSansCasseNiAccent("stock_articles").getRubriqueSansCasseNiAccent("localisation").setValeur(WDAPISQLWS.sqlLitCol("REQ9", 3));

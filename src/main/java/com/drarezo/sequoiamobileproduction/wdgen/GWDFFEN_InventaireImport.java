@@ -231,12 +231,8 @@ public class GWDFFEN_InventaireImport extends WDFenetre
 			// Sets the title of the next window to open, not of this one.
 			WDAPIFenetre.titreSuivant("Importation inventaire");
 			GWDPSequoiaProduction.getInstance();
-			// Runs only when the global inventory number is still zero, so a line chosen in the
-			// combo (see selectionLigne) takes precedence over the combo's stored value.
-			if (GWDPSequoiaProduction.vWD_glNumeroInventaire.opEgal(0, 0)) {
-				GWDPSequoiaProduction.getInstance();
-				GWDPSequoiaProduction.vWD_glNumeroInventaire.setValeur(mWD_COMBO_Inventaire.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
-			}
+			// The inventory imported is the one the combo shows, chosen or left as first entry.
+			GWDPSequoiaProduction.vWD_glNumeroInventaire.setValeur(mWD_COMBO_Inventaire.getProp(EWDPropriete.PROP_VALEURMEMORISEE));
 			// Any record in inventaire_lignes means an inventory is already in progress on the
 			// device; only its presence is tested, not its content.
 			WDAPIHF.hLitPremier(WDAPIHF.getFichierSansCasseNiAccent("inventaire_lignes"),WDAPIHF.getRubriqueSansCasseNiAccent("article"));
@@ -286,8 +282,7 @@ public class GWDFFEN_InventaireImport extends WDFenetre
 						WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("sysliste"));
 					}
 					// The window closes only after a successful import and the sysliste write; on
-					// error it stays open with the global number still set, so a retry skips the
-					// combo fallback.
+					// error it stays open.
 					WDAPIFenetre.ferme(GWDPSequoiaProduction.getInstance().mWD_FEN_InventaireImport);
 				} 
 				else {
@@ -386,8 +381,7 @@ public class GWDFFEN_InventaireImport extends WDFenetre
 		{
 			super.selectionLigne();
 			GWDPSequoiaProduction.getInstance();
-			// Copies the selected entry's value into the global at once, so the import button uses
-			// it without rereading the combo.
+			// Copies the selected entry's stored value (the inventory number) into the global.
 			GWDPSequoiaProduction.vWD_glNumeroInventaire.setValeur(get(this).getProp(EWDPropriete.PROP_VALEUR));
 		}
 		@Override

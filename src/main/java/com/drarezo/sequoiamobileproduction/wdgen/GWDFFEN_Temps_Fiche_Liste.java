@@ -2081,7 +2081,7 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			mWD_BTN_SORTIE.setProp(EWDPropriete.PROP_VISIBLE, false);
 			WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"), WDAPIHF.getRubriqueSansCasseNiAccent("codetierscodetraitement"), new WDSerie(new WDObjet[] { vWD_pCodeTiers, new WDChaineU("E") }));
 			// glFicheSaisiePause is the paused id kept by affichageLigne and cleared by
-			// fWD_sTOP_FICHE. Its value therefore changes which of the two buttons is offered.
+			// fWD_sTOP_FICHE and fWD_rEPRISE_FICHE. Its value therefore changes which of the two buttons is offered.
 			if ((WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie")).getBoolean())|(GWDPSequoiaProduction.getInstance().vWD_glFicheSaisiePause.opDiff(""))) {
 				mWD_BTN_SORTIE.setProp(EWDPropriete.PROP_VISIBLE, true);
 				if (!GWDPSequoiaProduction.getInstance().vWD_glFicheSaisiePause.opDiff("")) {
@@ -2375,6 +2375,7 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			// Starts at 0, so the start distance written below is 0 whenever no reference position
 			// is found.
 			vWD_PositionpointageDistance.setValeur(0);
+//X			GWDPSequoiaProduction.getInstance().vWD_glFicheSaisiePause.setValeur("");
 			
 			WDObjet vWD_GPSAdresse = new WDInstance(new WDGeoPosition());
 			WDObjet vWD_GPS = new WDInstance(new WDGeoPosition());

@@ -726,6 +726,7 @@ public class GWDFFEN_Temps_Planning extends WDFenetre
           // Toast Param1+' lignes importées'
           WDAPIToast.toastAffiche(wd_Param1.opPlus(" lignes importées"));
           WDAPIThread.threadPause(new WDEntier4(100));
+          WDAPIZoneRepetee.zoneRepeteeAffiche(mWD_ZR_Temps_Planning, new WDChaineU("Reexecute"));
         }
         // Sinon
         else

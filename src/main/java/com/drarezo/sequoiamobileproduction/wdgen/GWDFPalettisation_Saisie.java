@@ -1351,6 +1351,14 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 					// cb is expected to have one row.
 					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt"));
 				} // FIN_SI
+				// the palette moves too, as with SAI_LocArrivée
+				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palettes"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), GWDFPalettisation_Saisie.this.mWD_LIB_Palette);
+				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("palettes")).getBoolean())
+				{
+					WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("localisationorigine").setValeur(WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("localisation"));
+					WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("localisation").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_LocalisationArrivee);
+					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("palettes"));
+				} // FIN_SI
 				// Fermeture de la fenêtre
 				WDAPIFenetre.ferme();
 			}
@@ -1441,7 +1449,7 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 		/**
 		 * Solder marks the palette as shipped. The palette_mvt row gets solde true and is created
 		 * if it is missing. The palettes record gets solde true, an empty localisation, and the
-		 * arrival label as localisationorigine. The window then closes.
+		 * current location as localisationorigine. The window then closes.
 		 */
 		@Override
 		public void clicSurBoutonGauche()
@@ -1453,7 +1461,7 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 				// recherche du mouvement de la palette LIB_Palette
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), GWDFPalettisation_Saisie.this.mWD_LIB_Palette);
 				// An existing row only has its solde changed. A missing row is created with
-				// localisation taken from the arrival label.
+				// localisation taken from the current location.
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt")).getBoolean())
 				{
 					// palette mvt.solde prend la valeur vrai
@@ -1468,7 +1476,7 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 					// from an earlier record do not go into the new row. cb, localisation and
 					// solde are the only fields set.
 					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("cb").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_Palette);
-					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("localisation").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_LocalisationArrivee);
+					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("localisation").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_LocalisationActuelle);
 					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("solde").setValeur(WDObjetFactory.creerConst_GEN(true));
 					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt"));
 				} // FIN_SI
@@ -1479,16 +1487,15 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 				// closes.
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("palettes")).getBoolean())
 				{
-					// palette solde = vrai et loc actuelle = NULL et loc origine = LIB_LocalisationArrivée
+					// palette solde = vrai et loc actuelle = NULL et loc origine = LIB_LocalisationActuelle
 					WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("solde").setValeur(WDObjetFactory.creerConst_GEN(true));
 					// Clearing localisation takes the palette out of every location. The location
 					// it came from is kept in localisationorigine on the next line, and Désolder
 					// copies it back.
 					WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("localisation").setValeur(WDObjet.NULL);
-					// In the location mode this label holds gsCB, so the origin saved here is the
-					// location the palette was found at. Désolder relies on this value to put the
-					// palette back.
-					WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("localisationorigine").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_LocalisationArrivee);
+					// In both modes this label holds the palette's location as init read it.
+					// Désolder relies on this value to put the palette back.
+					WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("localisationorigine").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_LocalisationActuelle);
 					WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("palettes"));
 				} // FIN_SI
 				// Fermeture de la fenêtre
@@ -2180,7 +2187,7 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 				// recherche du mouvement de la palette LIB_Palette
 				WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), GWDFPalettisation_Saisie.this.mWD_LIB_Palette);
 				// An existing row gets solde false and the origin location. A missing row is
-				// created from the arrival label instead.
+				// created with it too.
 				if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt")).getBoolean())
 				{
 					// palette mvt.solde prend la valeur faux
@@ -2191,12 +2198,12 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 				}
 				else
 				{
-					//  palette mvt.cb = LIB_Palette et LIB_LocalisationArrivée et solde = faux
+					//  palette mvt.cb = LIB_Palette et loc origine et solde = faux
 					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt"));
 					// The buffer was cleared just above, as in Solder, so the new row carries only
-					// cb, the arrival label as localisation, and solde false.
+					// cb, the origin location as localisation, and solde false.
 					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("cb").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_Palette);
-					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("localisation").setValeur(GWDFPalettisation_Saisie.this.mWD_LIB_LocalisationArrivee);
+					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("localisation").setValeur(WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("localisationorigine"));
 					WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("solde").setValeur(WDObjetFactory.creerConst_GEN(false));
 					WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt"));
 				} // FIN_SI

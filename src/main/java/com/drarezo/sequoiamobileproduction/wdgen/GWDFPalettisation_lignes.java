@@ -1223,6 +1223,8 @@ public class GWDFPalettisation_lignes
         {
           parcours = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("palette_mvt"), null, true);
           while (parcours.testParcours()) {
+            // palettes is positioned on the movement's pallet, so id_et belongs to that pallet.
+            WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palettes"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("cb"));
             // Each palette_mvt record appends cb, localisation, solde and id_et, each followed by
             // glSeparateur, and then glSeparateurLigne. With separator S and line separator L, two
             // records give "cb1 S loc1 S solde1 S id1 S L cb2 S loc2 S solde2 S id2 S L". Changing
@@ -1365,6 +1367,7 @@ public class GWDFPalettisation_lignes
   /**
    * Called when a child window such as Palettisation_Saisie closes. Movements may have changed
    * there, so the list is rebuilt, and the scan field is emptied and focused for the next scan.
+   * A code returned by the camera scan window is then looked up as if it had been typed.
    */
   public void fermetureFenetreFille()
   {
@@ -1374,6 +1377,11 @@ public class GWDFPalettisation_lignes
       fWD_iNIT_PALETTES();
       this.mWD_SAI_CodeBarres.setValeur(WDObjetFactory.creerConst_GEN(""));
       WDAPIDivers.donneFocus(this.mWD_SAI_CodeBarres);
+      if (WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_NOM).opEgal("FEN_InventaireCBScan", 0) & WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_VALEURRENVOYEE).opDiff(""))
+      {
+        this.mWD_SAI_CodeBarres.setValeur(WDContexte.getMaFenetreFille().getProp(EWDPropriete.PROP_VALEURRENVOYEE));
+        this.mWD_SAI_CodeBarres.modification();
+      }
     }
     catch (WDErreurNonFatale|WDException erreur)
     {

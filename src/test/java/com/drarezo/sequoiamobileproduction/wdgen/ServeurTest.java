@@ -145,7 +145,7 @@ class ServeurTest {
 		assertEquals(List.of("A1|L1|E1|5", "A2|L2|E2|9"), local("stock_articles", "article", "lot", "localisation", "quantite"));
 		GWDCPCOL_ProceduresGlobales.fWD_synchro_STOCK_COMMANDES_IN(erreur, new WDChaineU("ALL"), compteur);
 		assertEquals(2, compteur.getInt());
-		assertEquals(List.of("A1|L1|E1|3", "A2|L2|E2|9"), local("stock_articles", "article", "lot", "localisation", "quantite").subList(0, 2));
+		assertEquals(List.of("A1|L1|E1|3", "A2|L2|E2|9", "A3|L3|E3|1"), local("stock_articles", "article", "lot", "localisation", "quantite"));
 		assertEquals("", erreur.getString());
 	}
 

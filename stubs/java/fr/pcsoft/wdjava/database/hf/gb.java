@@ -270,7 +270,10 @@ public class gb extends WDObjet {
 		litSuivant(null);
 	}
 
-	/** HLitRecherche (générique : texte commençant par la valeur) ou HLitRecherchePremier (à l'identique). */
+	/**
+	 * HLitRecherche (générique : texte commençant par la valeur) ou HLitRecherchePremier (à l'identique).
+	 * Sans enregistrement correspondant : HTrouve faux, HEnDehors vrai et buffer remis à zéro.
+	 */
 	public void litRecherche(String[] cle, Object[] valeurs, boolean generique, boolean limite) {
 		m_cle = cle;
 		m_recherche = valeurs;
@@ -344,12 +347,11 @@ public class gb extends WDObjet {
 		return true;
 	}
 
-	/** HAjoute : ajoute le buffer ; il devient l'enregistrement en cours (identifiant automatique compris). */
+	/** HAjoute : ajoute le buffer avec un nouvel identifiant automatique ; il devient l'enregistrement en cours. */
 	public boolean ajoute() {
 		BaseHF.effacerErreur();
 		List<Integer> cols = new ArrayList<>();
-		for (int i = 0; i < m_colonnes.length; i++)
-			if (!m_colonnes[i].identite || WDObjet.reel(m_tampon[i]) != 0) cols.add(i);
+		for (int i = 0; i < m_colonnes.length; i++) if (!m_colonnes[i].identite) cols.add(i);
 		StringBuilder noms = new StringBuilder(), marques = new StringBuilder();
 		for (int i : cols) {
 			noms.append(noms.length() == 0 ? "\"" : ", \"").append(m_colonnes[i].nom).append('"');
