@@ -30,12 +30,13 @@ public class WDAPICamera {
 		HoteAndroid.ecouteurScan = null;
 	}
 
-	/** Photo (mode 2) ou vidéo (mode 1) : un fichier vide est écrit au chemin demandé. */
+	/** Photo (mode 2 : une image JPEG vierge de 1x1) ou vidéo (mode 1 : un fichier vide) écrite au chemin demandé. */
 	public static WDObjet videoCapture(WDObjet camera, String chemin, int mode) {
 		try {
 			File f = new File(chemin);
 			if (f.getParentFile() != null) f.getParentFile().mkdirs();
 			f.createNewFile();
+			if (mode == 2) javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(1, 1, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", f);
 			return new WDBooleen(true);
 		} catch (IOException e) {
 			WDAPIVM.setErreur("Capture impossible : " + chemin);

@@ -906,7 +906,7 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 			// Couleur de la date de livraison : rouge si dépassée, orange si proche, vert sinon
 			if (this.get(r_ligne).get("ATT_DateLivraison").opInf(WDAPIDate.dateDuJour())) {
 				this.get(r_ligne).get("LIB_DateLivraison").setProp(EWDPropriete.PROP_COULEUR, 255);
-			} else if (this.get(r_ligne).get("ATT_DateLivraison").opPlus(d_j_7).opInf(d_7days)) {
+			} else if (this.get(r_ligne).get("ATT_DateLivraison").opInf(d_7days)) {
 				this.get(r_ligne).get("LIB_DateLivraison").setProp(EWDPropriete.PROP_COULEUR, 42495);
 			} else {
 				this.get(r_ligne).get("LIB_DateLivraison").setProp(EWDPropriete.PROP_COULEUR, 65280);

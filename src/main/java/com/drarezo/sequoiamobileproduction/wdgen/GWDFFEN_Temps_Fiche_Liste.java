@@ -2375,7 +2375,7 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			// Starts at 0, so the start distance written below is 0 whenever no reference position
 			// is found.
 			vWD_PositionpointageDistance.setValeur(0);
-//X			GWDPSequoiaProduction.getInstance().vWD_glFicheSaisiePause.setValeur("");
+			GWDPSequoiaProduction.getInstance().vWD_glFicheSaisiePause.setValeur("");
 			
 			WDObjet vWD_GPSAdresse = new WDInstance(new WDGeoPosition());
 			WDObjet vWD_GPS = new WDInstance(new WDGeoPosition());

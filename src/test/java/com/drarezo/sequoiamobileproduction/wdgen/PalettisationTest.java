@@ -1,7 +1,7 @@
 package com.drarezo.sequoiamobileproduction.wdgen;
 
-import static com.drarezo.sequoiamobileproduction.wdgen.BaseLocaleTest.ajouter;
-import static com.drarezo.sequoiamobileproduction.wdgen.ServeurTest.local;
+import static com.drarezo.sequoiamobileproduction.wdgen.Serveur.ajouter;
+import static com.drarezo.sequoiamobileproduction.wdgen.Serveur.local;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -25,23 +25,24 @@ import hote.HoteAndroid;
 
 /** P2 : Palettisation_lignes et Palettisation_Saisie, ouvertes par l'hôte sous leur nom enregistré. */
 class PalettisationTest {
-	final ServeurTest erp = new ServeurTest();
-	Path stockage;
+	Serveur erp;
 
-	/** Serveur et fiche "BASE" (comme ServeurTest), trois localisations, PAL1 en Q1 et PAL2 soldée (origine Q3). */
+	/** Stockage relié au serveur, trois localisations, PAL1 en K15 et PAL2 soldée (origine K17). */
 	@BeforeEach
 	void demarrer(@TempDir Path stockage) throws Exception {
-		this.stockage = stockage;
-		erp.demarrer(stockage);
-		for (String q : new String[] {"Q1", "Q2", "Q3"}) ajouter("sysliste", "famille", "SYSLIST", "sousfamille", "Localisation", "code", q);
-		ajouter("palettes", "cb", "PAL1", "solde", false, "localisation", "Q1", "designation", "Vis", "conditionnement", "Carton", "ref_cde", "CDE1", "ref_bl", "BL1", "designationcommande", "Tables", "id_et", "ET1");
-		ajouter("palettes", "cb", "PAL2", "solde", true, "localisationorigine", "Q3", "designation", "Clous", "id_et", "ET2");
+		erp = Serveur.demarrer();
+		erp.installer(stockage, "Localisation|K15", "Localisation|K16", "Localisation|K17");
+		ajouter("palettes", "cb", "PAL1", "solde", false, "localisation", "K15", "designation", "Vis", "conditionnement", "Carton", "ref_cde", "CDE1", "ref_bl", "BL1", "designationcommande", "Tables", "id_et", "ET1");
+		ajouter("palettes", "cb", "PAL2", "solde", true, "localisationorigine", "K17", "designation", "Clous", "id_et", "ET2");
 	}
 
 	@AfterEach
-	void arreter() { erp.arreter(); }
+	void arreter() { erp.close(); }
 
-	/** Une session de l'hôte qui commence par ouvrir Palettisation_lignes par son nom enregistré. */
+	/**
+	 * Une session de l'hôte, Palettisation_lignes ouverte par son nom enregistré avant la première action, comme l'hôte
+	 * ouvre sa première fenêtre (tant que l'hôte n'a pas de commande pour ouvrir une fenêtre par son nom).
+	 */
 	String palettisation(String... lignes) {
 		ByteArrayOutputStream octets = new ByteArrayOutputStream();
 		BufferedReader entree = new BufferedReader(new StringReader(String.join("\n", lignes) + "\nquitter\n")) {
@@ -58,58 +59,85 @@ class PalettisationTest {
 	static List<String> mouvements() { return local("palette_mvt", "cb", "localisation", "solde"); }
 	static List<String> palettes() { return local("palettes", "cb", "localisation", "localisationorigine", "solde"); }
 
+	/** Chaque morceau est affiché, après le précédent. */
+	static void dansLOrdre(String sortie, String... morceaux) {
+		int i = 0;
+		for (String m : morceaux) {
+			i = sortie.indexOf(m, i);
+			assertTrue(i >= 0, m + "\n" + sortie);
+		}
+	}
+
 	@Test
 	void trouverUnePaletteOuUneLocalisationParScan() {
+		ajouter("palettes", "cb", "PAL3", "solde", false, "localisation", "K15");
+		// Scan par la caméra ; un format de code-barres sans article ni lot rend le code lu tel quel.
 		ajouter("sysliste", "famille", "SYSLIST", "sousfamille", "SQMX_Module", "code", "CBPhoto");
-		String sortie = palettisation("saisir SAI_CodeBarres PAL1", "fermer", "saisir SAI_CodeBarres Q2", "fermer", "saisir SAI_CodeBarres XYZ",
-				"appui SAI_CodeBarres", "scan Q1");
-		System.out.println(sortie);
+		ajouter("sysliste", "famille", "SYSLIST", "sousfamille", "SQMP_Configuration", "code", "Code_Barre");
+		String sortie = palettisation("saisir SAI_CodeBarres PAL1", "fermer", "saisir SAI_CodeBarres K15", "n", "fermer",
+				"saisir SAI_CodeBarres XYZ", "appui SAI_CodeBarres", "scan K16");
+		dansLOrdre(sortie, "[Ouverture] Palettisation_Saisie", "LIB_Palette = PAL1", "LIB_LocalisationActuelle = K15", "SAI_LocArrivée = ",
+				"[Question] 2 palettes sont localisées en K15\nS'agit il de la palette PAL1\nSinon PAL3", "SAI_CodeBarres = PAL3", "LIB_LocalisationArrivée = K15",
+				"[Erreur]  Ce Code Barre ne correspond ni à aucune palette ni à une localisation",
+				"[Ouverture] FEN_InventaireCBScan", "[Fermeture] FEN_InventaireCBScan", "[Ouverture] Palettisation_Saisie", "LIB_LocalisationArrivée = K16");
 	}
 
 	@Test
 	void deplacerUnePaletteParLaListeOuUneLocalisationScannee() {
-		String sortie = palettisation("saisir SAI_CodeBarres PAL1", "saisir COMBO_LocalisationArrivée Q2", "saisir SAI_CodeBarres PAL1", "saisir SAI_LocArrivée Q3");
-		System.out.println(sortie);
-		System.out.println(mouvements() + " " + palettes());
+		palettisation("saisir SAI_CodeBarres PAL1", "saisir COMBO_LocalisationArrivée K16");
+		assertEquals(List.of("PAL1|K16|0"), mouvements());
+		assertEquals("PAL1|K16|K15|0", palettes().get(0));
+		String sortie = palettisation("saisir SAI_CodeBarres PAL1", "saisir SAI_LocArrivée XYZ", "saisir SAI_LocArrivée K17");
+		dansLOrdre(sortie, "[Erreur]  Ce Code Barre ne correspond pas à une localisation", "[Fermeture] Palettisation_Saisie", "ATT_CB=PAL1; ATT_Désignation=Vis; ATT_Localisation=K17");
+		assertEquals(List.of("PAL1|K17|0"), mouvements());
+		assertEquals("PAL1|K17|K16|0", palettes().get(0));
 	}
 
 	@Test
 	void rangerUnePaletteScanneeDansUneLocalisation() {
-		String sortie = palettisation("saisir SAI_CodeBarres Q2", "saisir SAI_CodeBarres PAL1");
-		System.out.println(sortie);
-		System.out.println(mouvements() + " " + palettes());
+		String sortie = palettisation("saisir SAI_CodeBarres K16", "saisir SAI_CodeBarres PAL1");
+		dansLOrdre(sortie, "LIB_LocalisationArrivée = K16", "[Fermeture] Palettisation_Saisie", "ATT_CB=PAL1");
+		assertEquals(List.of("PAL1|K16|0"), mouvements());
+		assertEquals("PAL1|K16|K15|0", palettes().get(0));
 	}
 
 	@Test
 	void solderPuisDesolder() {
-		String sortie = palettisation("saisir SAI_CodeBarres PAL1", "clic BTN_Solder", "ligne ZR_Palettisation 1", "clic BTN_Désolder", "saisir SAI_CodeBarres PAL2", "clic BTN_Désolder");
-		System.out.println(sortie);
-		System.out.println(mouvements() + " " + palettes());
+		String sortie = palettisation("saisir SAI_CodeBarres PAL1", "clic BTN_Solder");
+		dansLOrdre(sortie, "ATT_CB=PAL1; ATT_Désignation=Vis; ATT_Localisation=Soldée");
+		assertEquals(List.of("PAL1|K15|1"), mouvements());
+		assertEquals(List.of("PAL1||K15|1", "PAL2||K17|1"), palettes());
+		palettisation("ligne ZR_Palettisation 1", "clic BTN_Désolder", "saisir SAI_CodeBarres PAL2", "clic BTN_Désolder");
+		assertEquals(List.of("PAL1|K15|0", "PAL2|K17|0"), mouvements());
+		assertEquals(List.of("PAL1|K15|K15|0", "PAL2|K17|K17|0"), palettes());
 	}
 
 	@Test
 	void supprimerUnMouvement() {
-		ajouter("palette_mvt", "cb", "PAL1", "localisation", "Q2", "solde", false);
+		ajouter("palette_mvt", "cb", "PAL1", "localisation", "K16", "solde", false);
 		String sortie = palettisation("ligne ZR_Palettisation 1", "clic OPT_Supprimer");
-		System.out.println(sortie);
-		System.out.println(mouvements() + " " + palettes());
+		dansLOrdre(sortie, "LIB_Palette = PAL1", "[Fermeture] Palettisation_Saisie", "ZR_Palettisation = 0 (0 lignes)");
+		assertEquals(List.of(), mouvements());
 	}
 
 	@Test
 	void envoyerLesMouvements() throws Exception {
-		ajouter("palette_mvt", "cb", "PAL1", "localisation", "Q2", "solde", false);
-		ajouter("palette_mvt", "cb", "PAL2", "localisation", "Q3", "solde", true);
+		ajouter("palette_mvt", "cb", "PAL1", "localisation", "K16", "solde", false);
+		ajouter("palette_mvt", "cb", "PAL2", "localisation", "K17", "solde", true);
 		String sortie = palettisation("clic OPT_Exporter", "o");
-		System.out.println(sortie);
-		System.out.println(mouvements() + " " + erp.valeurServeur("SELECT TYPE || '/' || DONNEES FROM RECUP_APPELS"));
+		dansLOrdre(sortie, "[Question] Validation des palettes dans Séquoia ?", "[Avertissement] Vos mouvements de palette ont été exportés vers Sequoia avec succès",
+				"[Toast] Traitement terminé", "ZR_Palettisation = 0 (0 lignes)");
+		assertEquals(List.of("PaletteMvt|PAL1;K16;0;ET1;##PAL2;K17;1;ET2;##"), erp.lire("SELECT TYPE, DONNEES FROM RECUP_APPELS"));
+		assertEquals(List.of(), mouvements());
 	}
 
 	@Test
 	void importerLesPalettes() throws Exception {
-		ajouter("palette_mvt", "cb", "PAL1", "localisation", "Q2", "solde", false);
-		erp.serveurSQL("INSERT INTO Mobile_Palettes VALUES ('PAL3',FALSE,'Q2','Q1','Vis','Carton','CDE3','BL3','Commande','ET3')");
-		String sortie = palettisation("clic OPT_Import_Stock");
-		System.out.println(sortie);
-		System.out.println(mouvements() + " " + palettes() + erp.valeurServeur("SELECT TYPE || '/' || DONNEES FROM RECUP_APPELS"));
+		ajouter("palette_mvt", "cb", "PAL1", "localisation", "K16", "solde", false);
+		erp.sql("INSERT INTO Mobile_Palettes VALUES ('PAL3',FALSE,'K16','K15','Vis','Carton','CDE3','BL3','Commande','ET3')");
+		dansLOrdre(palettisation("clic OPT_Import_Stock"), "[Toast] Traitement terminé");
+		assertEquals(List.of("PaletteMvt|PAL1;K16;0;ET1;##"), erp.lire("SELECT TYPE, DONNEES FROM RECUP_APPELS"));
+		assertEquals(List.of(), mouvements());
+		assertEquals(List.of("PAL3|K16|K15|0"), palettes());
 	}
 }

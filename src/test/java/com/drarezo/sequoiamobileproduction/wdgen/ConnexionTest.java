@@ -1,0 +1,71 @@
+package com.drarezo.sequoiamobileproduction.wdgen;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.nio.file.Path;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** S2-S4 : configuration de la connexion (QR code, saisie et test) et import des listes de base. */
+class ConnexionTest {
+	@TempDir
+	Path stockage;
+
+	/** Dernier écran de la fenêtre nommée dans la sortie d'une session. */
+	static String ecran(String sortie, String fenetre) {
+		String e = sortie.substring(sortie.lastIndexOf("== " + fenetre));
+		int fin = e.indexOf("\n> ");
+		return fin < 0 ? e : e.substring(0, fin);
+	}
+
+	@Test
+	void s2ConfigurationParQRCode() {
+		String code = "scan https://erp.exemple.fr:8443\\r\\nhttp://192.168.1.5:8080\\r\\nsource1\\r\\nbase1\\r\\njean";
+		// Le code lu par la caméra déclenche la lecture (CBCapture) du code complet.
+		String sortie = Appli.executer(stockage, "clic BTN_QRCode", code, code);
+		assertTrue(sortie.contains("[Fermeture] FEN_QRCode"), sortie);
+		String connexion = ecran(sortie, "FEN_Connexion");
+		assertTrue(connexion.contains("SAI_Serveur = erp.exemple.fr") && connexion.contains("SAI_PortLocal = 8080") && connexion.contains("SAI_Base = base1"), sortie);
+		assertEquals(List.of("erp.exemple.fr|8443|1|192.168.1.5|8080|0|source1|base1|jean|"), Serveur.local("parametres", "connexion_server",
+				"connexion_port", "connexion_https", "connexion_server_local", "connexion_port_local", "connexion_https_local", "connexion_source",
+				"connexion_base", "connexion_id", "connexion_password"));
+		// INIT_PARAMETRES relancé : l'utilisateur vient de la fiche "BASE".
+		assertEquals("jean", GWDPSequoiaProduction.vWD_GlobalUser.getString());
+	}
+
+	@Test
+	void s3SaisieEtTestDeLaConnexion() throws Exception {
+		try (Serveur serveur = Serveur.demarrer()) {
+			String sortie = Appli.executer(stockage, "saisir SAI_Serveur 127.0.0.1", "saisir SAI_Port " + serveur.erp.port(), "saisir SAI_Base " + Serveur.BASE,
+					"saisir SAI_Utilisateur " + Serveur.UTILISATEUR, "clic BTN_Valider", "saisir SAI_Source " + Serveur.SOURCE,
+					"saisir SAI_MotDePasse " + Serveur.MOT_DE_PASSE, "clic BTN_Valider");
+			int manque = sortie.indexOf("[Erreur] Vous n'avez pas renseigné tous vos paramètres de connexion"), reussi = sortie.indexOf("[Info] Connexion au serveur réussie");
+			assertTrue(manque > 0 && reussi > manque, sortie);
+			assertFalse(sortie.substring(manque, reussi).contains("[Fermeture]"), "rien ne se ferme sur l'erreur\n" + sortie);
+			assertTrue(sortie.indexOf("[Fermeture] FEN_Connexion") > reussi, sortie);
+			assertEquals(List.of("BASE|127.0.0.1|" + serveur.erp.port() + "|sequoia-source|sequoia|sa|motdepasse|0"), Serveur.local("parametres", "id",
+					"connexion_server", "connexion_port", "connexion_source", "connexion_base", "connexion_id", "connexion_password", "connexion_local"));
+		}
+	}
+
+	@Test
+	void s4ImportDesListesDeBase() throws Exception {
+		try (Serveur serveur = Serveur.demarrer()) {
+			serveur.installer(stockage, "SQMX_Module|Gestion du Temps", "Utilisateur|Jean|T1");
+			serveur.sql("INSERT INTO Mobile_SYSLIST VALUES ('SQMX_Module','Médias','',0), ('SQMX_Module','Gestion du Stock','',0), ('SQMX_Module','Expéditions','',0),"
+					+ " ('SQMP_Configuration','Code_Barre','EAN13',0), ('TypeDocument','Photo','',0)");
+			// Seul le module Temps : INIT_PARAMETRES ouvre la liste des temps au lancement.
+			String sortie = Appli.executer(stockage, "clic OPT_Import_Base", "fermer");
+			assertTrue(sortie.contains("[Toast] 7 enregistrements importés"), sortie);
+			assertEquals(7, Serveur.local("sysliste", "code").size());
+			String menu = ecran(sortie, "FEN_MenuGénéral");
+			for (String bouton : new String[] { "BTN_Temps", "BTN_Médias", "BTN_Expéditions", "BTN_InventaireImport" })
+				assertTrue(menu.contains(bouton), bouton + "\n" + sortie);
+			assertFalse(menu.contains("BTN_Réceptions"), sortie);
+		}
+	}
+}
