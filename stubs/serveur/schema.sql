@@ -9,7 +9,7 @@ CREATE TABLE Mobile_POI (IDPointsDeLocalisation VARCHAR(50), CodePoint VARCHAR(5
 CREATE TABLE Mobile_Adresses_Livraison (Type VARCHAR(50), Lien VARCHAR(50), Désignation VARCHAR(255), Adresse VARCHAR(1000), CP VARCHAR(20), Ville VARCHAR(100),
   Pays VARCHAR(100), Commentaire VARCHAR(4000), Téléphone VARCHAR(50), Email VARCHAR(255), PositionLatitude DOUBLE PRECISION, PositionLongitude DOUBLE PRECISION);
 CREATE TABLE Mobile_Planning (Tiers VARCHAR(50), DateHeureDébut TIMESTAMP, DateHeureFin TIMESTAMP, Durée DECIMAL(24,6), RefInterne VARCHAR(50),
-  DésignationCommande VARCHAR(255), Poste VARCHAR(50), DésignationPlanning VARCHAR(255), Commentaire VARCHAR(4000), Couleur INTEGER);
+  DésignationCommande VARCHAR(255), Poste VARCHAR(50), DésignationPlanning VARCHAR(255), Commentaire VARCHAR(4000), Couleur VARCHAR(20));
 CREATE TABLE Mobile_Inventaire (ID_ET VARCHAR(50), ID VARCHAR(50), QuantitéThéorique DECIMAL(24,6), QuantitéRéelle DECIMAL(24,6), ValeurThéorique DECIMAL(24,6),
   ValeurRéelle DECIMAL(24,6), Article VARCHAR(50), Lot VARCHAR(50), Localisation VARCHAR(50), QuantitéRéelleTempo DECIMAL(24,6), QuantitéEnCours DECIMAL(24,6),
   DateModif TIMESTAMP, Modificateur VARCHAR(50), Désignation VARCHAR(255), CodeBarre VARCHAR(50), NUMERO VARCHAR(50));

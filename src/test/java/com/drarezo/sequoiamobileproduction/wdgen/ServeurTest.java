@@ -153,13 +153,13 @@ class ServeurTest {
 	void poiAdressesPlanningIn() throws Exception {
 		serveurSQL("INSERT INTO Mobile_POI VALUES ('P1','QUAI',45.5,4.25,'Quai 1')",
 				"INSERT INTO Mobile_Adresses_Livraison VALUES ('Client','C1','Dupont','1 rue','69000','Lyon','France','','0400','a@b.fr',45.7,4.8)",
-				"INSERT INTO Mobile_Planning VALUES ('C1','2024-03-01 08:00:00','2024-03-01 10:00:00',2,'CDE1','Commande','P1','Montage','',3)");
+				"INSERT INTO Mobile_Planning VALUES ('C1','2024-03-01 08:00:00','2024-03-01 10:00:00',2,'CDE1','Commande','P1','Montage','','255,128,0')");
 		GWDCPCOL_ProceduresGlobales.fWD_synchro_POI_IN(erreur, compteur);
 		assertEquals(List.of("QUAI|45.5|Quai 1"), local("pointsdelocalisation", "codepoint", "latitude", "description"));
 		GWDCPCOL_ProceduresGlobales.fWD_synchro_ADRESSES_IN(erreur, compteur);
 		assertEquals(List.of("C1|Dupont|Lyon|4.8"), local("adresse", "lien", "designation", "ville", "positionlongitude"));
 		GWDCPCOL_ProceduresGlobales.fWD_synchro_PLANNING_IN(erreur, compteur);
-		assertEquals(List.of("C1|20240301080000000|CDE1|3"), local("temps_planning", "tiers", "dateheuredebut", "refinterne", "couleur"));
+		assertEquals(List.of("C1|20240301080000000|CDE1|255,128,0"), local("temps_planning", "tiers", "dateheuredebut", "refinterne", "couleur"));
 		assertEquals("", erreur.getString());
 	}
 
