@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 
 import com.drarezo.sequoiamobileproduction.wdgen.GWDPSequoiaProduction;
 
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.context.WDContexte;
@@ -105,6 +106,11 @@ public class HoteAndroid {
 				else fenetre.evenement(() -> ecouteurScan.accept(texteScan(ligne.substring(ligne.indexOf(' ') + 1))));
 				return;
 			case "o": case "n": afficher("[Hôte] aucune question posée"); return;
+			case "ouvrir":
+				WDObjet autre = mots.length < 2 ? null : WDProjet.getInstanceProjet().getFenetre(mots[1]);
+				if (autre instanceof WDFenetre) ((WDFenetre) autre).ouvrir(null);
+				else afficher("[Hôte] fenêtre introuvable : " + ligne);
+				return;
 			case "clic": case "appui": case "saisir": case "ligne": break;
 			default: afficher("[Hôte] action inconnue : " + ligne); return;
 		}

@@ -5,11 +5,7 @@ import static com.drarezo.sequoiamobileproduction.wdgen.Serveur.local;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.io.BufferedReader;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.io.PrintStream;
-import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.List;
@@ -19,8 +15,6 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
 import hote.HoteAndroid;
 
 /** P2 : Palettisation_lignes et Palettisation_Saisie, ouvertes par l'hôte sous leur nom enregistré. */
@@ -28,8 +22,10 @@ class PalettisationTest {
 	Serveur erp;
 
 	/** Stockage relié au serveur, trois localisations, PAL1 en K15 et PAL2 soldée (origine K17). */
+	@TempDir Path stockage;
+
 	@BeforeEach
-	void demarrer(@TempDir Path stockage) throws Exception {
+	void demarrer() throws Exception {
 		erp = Serveur.demarrer();
 		erp.installer(stockage, "Localisation|K15", "Localisation|K16", "Localisation|K17");
 		ajouter("palettes", "cb", "PAL1", "solde", false, "localisation", "K15", "designation", "Vis", "conditionnement", "Carton", "ref_cde", "CDE1", "ref_bl", "BL1", "designationcommande", "Tables", "id_et", "ET1");
@@ -39,21 +35,12 @@ class PalettisationTest {
 	@AfterEach
 	void arreter() { erp.close(); }
 
-	/**
-	 * Une session de l'hôte, Palettisation_lignes ouverte par son nom enregistré avant la première action, comme l'hôte
-	 * ouvre sa première fenêtre (tant que l'hôte n'a pas de commande pour ouvrir une fenêtre par son nom).
-	 */
+	/** Une session de l'hôte qui ouvre d'abord Palettisation_lignes par son nom enregistré. */
 	String palettisation(String... lignes) {
-		ByteArrayOutputStream octets = new ByteArrayOutputStream();
-		BufferedReader entree = new BufferedReader(new StringReader(String.join("\n", lignes) + "\nquitter\n")) {
-			boolean ouverte;
-			@Override public String readLine() throws IOException {
-				if (!ouverte) { ouverte = true; ((WDFenetre) WDProjet.getInstanceProjet().getFenetre("Palettisation_lignes")).ouvrir(null); }
-				return super.readLine();
-			}
-		};
-		HoteAndroid.executer(entree, new PrintStream(octets, true, StandardCharsets.UTF_8));
-		return octets.toString(StandardCharsets.UTF_8);
+		String[] actions = new String[lignes.length + 1];
+		actions[0] = "ouvrir Palettisation_lignes";
+		System.arraycopy(lignes, 0, actions, 1, lignes.length);
+		return Appli.executer(stockage, actions);
 	}
 
 	static List<String> mouvements() { return local("palette_mvt", "cb", "localisation", "solde"); }
