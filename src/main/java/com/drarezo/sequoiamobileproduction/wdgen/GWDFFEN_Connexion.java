@@ -227,6 +227,12 @@ public class GWDFFEN_Connexion extends WDFenetre
 			if (vWD_sMessage.opEgal("",0))
 				{
 				WDAPIDialogue.info("Connexion au serveur réussie");
+				// Import des listes de base (modules, utilisateurs...), qui relance INIT_PARAMETRES
+				GWDCPCOL_ProceduresGlobales.fWD_synchro_SYSLIST_IN(vWD_sMessage, WDObjet.NULL);
+				if (vWD_sMessage.opDiff(""))
+					{
+					WDAPIDialogue.erreur(vWD_sMessage.getString());
+					}
 				WDAPIFenetre.ferme();
 				}
 			else

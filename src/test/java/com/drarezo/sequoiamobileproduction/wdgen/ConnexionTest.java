@@ -24,13 +24,13 @@ class ConnexionTest {
 
 	@Test
 	void s2ConfigurationParQRCode() {
-		String code = "scan https://erp.exemple.fr:8443\\r\\nhttp://192.168.1.5:8080\\r\\nsource1\\r\\nbase1\\r\\njean";
+		String code = "scan https://erp.exemple.fr:8443\\r\\nhttp://127.0.0.1:8080\\r\\nsource1\\r\\nbase1\\r\\njean";
 		// Le code lu par la caméra déclenche la lecture (CBCapture) du code complet.
 		String sortie = Appli.executer(stockage, "clic BTN_QRCode", code, code);
 		assertTrue(sortie.contains("[Fermeture] FEN_QRCode"), sortie);
 		String connexion = ecran(sortie, "FEN_Connexion");
 		assertTrue(connexion.contains("SAI_Serveur = erp.exemple.fr") && connexion.contains("SAI_PortLocal = 8080") && connexion.contains("SAI_Base = base1"), sortie);
-		assertEquals(List.of("erp.exemple.fr|8443|1|192.168.1.5|8080|0|source1|base1|jean|"), Serveur.local("parametres", "connexion_server",
+		assertEquals(List.of("erp.exemple.fr|8443|1|127.0.0.1|8080|0|source1|base1|jean|"), Serveur.local("parametres", "connexion_server",
 				"connexion_port", "connexion_https", "connexion_server_local", "connexion_port_local", "connexion_https_local", "connexion_source",
 				"connexion_base", "connexion_id", "connexion_password"));
 		// INIT_PARAMETRES relancé : l'utilisateur vient de la fiche "BASE".
@@ -39,7 +39,7 @@ class ConnexionTest {
 
 	@Test
 	void s3SaisieEtTestDeLaConnexion() throws Exception {
-		try (Serveur serveur = Serveur.demarrer()) {
+		try (Serveur serveur = Serveur.demarrer("INSERT INTO Mobile_SYSLIST VALUES ('SQMX_Module','Médias','',0)")) {
 			String sortie = Appli.executer(stockage, "saisir SAI_Serveur 127.0.0.1", "saisir SAI_Port " + serveur.erp.port(), "saisir SAI_Base " + Serveur.BASE,
 					"saisir SAI_Utilisateur " + Serveur.UTILISATEUR, "clic BTN_Valider", "saisir SAI_Source " + Serveur.SOURCE,
 					"saisir SAI_MotDePasse " + Serveur.MOT_DE_PASSE, "clic BTN_Valider");
@@ -49,6 +49,8 @@ class ConnexionTest {
 			assertTrue(sortie.indexOf("[Fermeture] FEN_Connexion") > reussi, sortie);
 			assertEquals(List.of("BASE|127.0.0.1|" + serveur.erp.port() + "|sequoia-source|sequoia|sa|motdepasse|0"), Serveur.local("parametres", "id",
 					"connexion_server", "connexion_port", "connexion_source", "connexion_base", "connexion_id", "connexion_password", "connexion_local"));
+			// Les listes de base sont importées : le menu d'une première installation offre ses modules.
+			assertTrue(ecran(sortie, "FEN_MenuGénéral").contains("BTN_Médias"), sortie);
 		}
 	}
 
