@@ -127,6 +127,14 @@ class AppareilsTest {
 	}
 
 	@Test
+	void p5MessagesDeConnexionEtDeTransfert() {
+		ByteArrayOutputStream sortie = lancer();
+		GWDCPCOL_ProceduresGlobales.fWD_internetConnecte_Callback(new WDChaineU("Connexion internet rétablie"));
+		assertTrue(GWDCPCOL_ProceduresGlobales.fWD_telechargementFTP(new WDChaineU("2048"), new WDChaineU("512")).getBoolean());
+		assertTrue(texte(sortie).contains("[Info] Connexion internet rétablie\n[Toast] Transfert FTP en cours : 512 octets reçus sur 2048"), texte(sortie));
+	}
+
+	@Test
 	void p3SuiviDePosition() {
 		ByteArrayOutputStream sortie = lancer();
 		GWDCPCOL_GeoSuivi.fWD_procedureSuivi(new WDInstance(new WDGeoPosition(45.7634, 4.8357)));
