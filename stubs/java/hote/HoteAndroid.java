@@ -68,6 +68,7 @@ public class HoteAndroid {
 		brancher(entree, sortie);
 		ecouteurScan = null;
 		WDContexte.reinitialiser();
+		WDProcExecutorTimer.getInstance().reinitialiser();
 		WDProjet projet;
 		try {
 			projet = new GWDPSequoiaProduction.WDLanceur().getClasseProjet().getDeclaredConstructor().newInstance();

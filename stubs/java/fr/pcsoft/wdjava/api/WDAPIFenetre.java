@@ -32,10 +32,9 @@ public class WDAPIFenetre {
 	public static void fichierVersEcran() { fichierVersEcran(WDContexte.getFenetreEnCours(), null); }
 	public static void fichierVersEcran(WDObjet p0, WDObjet p1) {
 		for (WDChamp c : ((WDFenetre) p0).tousLesChamps()) {
-			if (c.getRubriqueLiee() == null || c.getFichierLie() == null || dansZone(c)) continue;
-			gb fichier = WDAPIHF.getFichierSansCasseNiAccent(WDChamp.sansCasseNiAccent(c.getFichierLie()));
-			if (p1 == null || p1 == fichier || p1.equals(fichier)) c.setValeurBrute(fichier.getRubriqueSansCasseNiAccent(WDChamp.sansCasseNiAccent(c.getRubriqueLiee())).getValeurBrute());
+			if (c.getRubriqueLiee() == null || c.getFichierLie() == null || c.getZoneRepetee() != null) continue;
+			gb fichier = WDAPIHF.getFichierSansCasseNiAccent(c.getFichierLie());
+			if (p1 == null || p1 == fichier) c.setValeurBrute(fichier.getRubriqueSansCasseNiAccent(c.getRubriqueLiee()).getValeurBrute());
 		}
 	}
-	private static boolean dansZone(WDChamp c) { return c.getZoneRepetee() != null; }
 }

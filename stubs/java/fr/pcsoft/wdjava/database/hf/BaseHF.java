@@ -10,7 +10,6 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
-import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,6 +22,7 @@ import fr.pcsoft.wdjava.api.WDAPIFichier;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.database.hf.requete.parsing.WDDescRequeteWDR;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /**
  * La base HFSQL de l'appareil : une base H2 dans le répertoire des données (##BDD##), dont les
@@ -74,7 +74,7 @@ public final class BaseHF {
 
 	/** Nom sans casse ni accent ("Global_Entêtes" -> "global_entetes"). */
 	public static String normaliser(String nom) {
-		return Normalizer.normalize(nom, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
+		return WDChamp.sansCasseNiAccent(nom);
 	}
 
 	/** Connexion à la base du répertoire de stockage en cours (rouverte si ce répertoire change). */

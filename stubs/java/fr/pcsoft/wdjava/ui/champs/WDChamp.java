@@ -36,10 +36,9 @@ public class WDChamp extends WDObjet {
 	protected final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
 	protected final Set<String> m_ecoutes = new HashSet<>();
 
-	/** Une valeur WLanguage portant la valeur brute donnée. */
-	public static WDObjet valeur(Object brut) { WDObjet o = new WDObjet(); o.setValeurBrute(brut); return o; }
 	public static String sansCasseNiAccent(String s) { return Normalizer.normalize(s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(); }
-	protected static String texte(Object brut) { String s = brut == null ? "" : valeur(brut).getString(); return s == null ? "" : s; }
+	/** Le texte d'une valeur ; un mémo binaire s'écrit par sa taille. */
+	protected static String texte(Object brut) { return brut instanceof byte[] ? "(" + ((byte[]) brut).length + " octets)" : chaine(brut); }
 
 	public void initialiserObjet() { m_valeur = null; m_props.clear(); m_champs.clear(); m_ecoutes.clear(); m_visible = true; m_etat = 0; m_libelle = ""; }
 	public void setFenetre(WDObjet p0) { m_fenetre = (WDChamp) p0; }

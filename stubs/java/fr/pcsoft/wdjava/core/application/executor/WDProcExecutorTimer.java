@@ -49,6 +49,12 @@ public class WDProcExecutorTimer {
 		}
 	}
 
+	/** Les procédures automatiques d'une fenêtre s'arrêtent à sa fermeture. */
+	public void arreterFenetre(Object fenetre) { m_mapTimers.values().removeIf(v -> v == fenetre); }
+
+	/** Un nouveau lancement de l'application n'a plus aucune procédure automatique active. */
+	public void reinitialiser() { m_mapTimers.clear(); }
+
 	/** FinTimerSys : arrête la procédure automatique en cours d'exécution. */
 	public void arreterEnCours() {
 		if (m_sEnCours != null) m_mapTimers.remove(m_sEnCours);

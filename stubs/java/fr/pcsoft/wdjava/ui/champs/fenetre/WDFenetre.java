@@ -6,6 +6,7 @@ import java.util.List;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.application.executor.WDProcExecutorTimer;
 import fr.pcsoft.wdjava.core.context.WDContexte;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.camera.WDChampCamera;
@@ -24,7 +25,7 @@ public class WDFenetre extends WDChamp {
 
 	/** Champs créés et initialisés comme à l'ouverture d'une nouvelle fenêtre. */
 	public void creer() {
-		m_valeur = null; m_props.clear(); m_champs.clear(); m_ecoutes.clear(); m_visible = true;
+		super.initialiserObjet();
 		creerChamps();
 		initialiserObjet();
 		m_bCreee = true;
@@ -56,6 +57,7 @@ public class WDFenetre extends WDChamp {
 		evenement(this::fermetureFenetre);
 		pile.remove(this);
 		HoteAndroid.afficher("[Fermeture] " + m_nom);
+		WDProcExecutorTimer.getInstance().arreterFenetre(this);
 		for (WDChamp c : tousLesChamps()) if (c instanceof WDChampCamera) HoteAndroid.ecouteurScan = null;
 		WDContexte.setFilleFermee(this);
 		if (m_ouvreur != null && pile.contains(m_ouvreur)) m_ouvreur.evenement(m_ouvreur::fermetureFenetreFille);

@@ -37,7 +37,6 @@ public class WDZoneRepetee extends WDChamp {
 	@Override public Object getValeurBrute() { return (long) m_courante; }
 	@Override public void setValeurBrute(Object v) { int n = valeur(v).getInt(); m_courante = n >= 1 && n <= m_lignes.size() ? n : 0; }
 	@Override public WDObjet get(WDObjet p0) { return new LigneZR(p0.getInt()); }
-	public int getNombreLignes() { return m_lignes.size(); }
 
 	/** La cellule de la ligne courante pour ce champ ou cet attribut (null hors ligne). */
 	public WDObjet getCelluleCourante(WDChamp champ) { return m_courante >= 1 && m_courante <= m_lignes.size() ? new Cellule(m_courante, champ) : null; }
@@ -52,7 +51,7 @@ public class WDZoneRepetee extends WDChamp {
 		Ligne l = m_lignes.get(n - 1);
 		if (champ == this) return l.props.getOrDefault(this, Map.of()).get(p);
 		WDAttributZR a = champ instanceof WDAttributZR ? (WDAttributZR) champ : attributLie(champ, p);
-		if (a != null && (a == champ ? p == EWDPropriete.PROP_VALEUR : true)) return l.valeurs.get(a);
+		if (a != null && (a != champ || p == EWDPropriete.PROP_VALEUR)) return l.valeurs.get(a);
 		if (p == EWDPropriete.PROP_VALEUR && l.valeurs.containsKey(champ)) return l.valeurs.get(champ);
 		Map<EWDPropriete, Object> m = l.props.get(champ);
 		return m != null && m.containsKey(p) ? m.get(p) : champ.lireProp(p);
