@@ -254,8 +254,12 @@ class BaseLocaleTest {
 		assertFalse(WDAPIHF.hTrouve(articles).getBoolean() || WDAPIHF.hEnDehors(articles).getBoolean());
 		WDAPIHF.hLitSuivant(articles);
 		assertTrue(WDAPIHF.hEnDehors(articles).getBoolean() && !WDAPIHF.hTrouve(articles).getBoolean());
-		// Recherche à l'identique ratée : ni trouvé ni dans le fichier, buffer remis à zéro ; hEnregistre ajoute.
+		// Recherche à l'identique ratée : l'enregistrement de valeur supérieure est lu, sans être trouvé.
 		WDAPIHF.hLitRecherchePremier(articles, WDAPIHF.getRubriqueSansCasseNiAccent("article"), v("A"));
+		assertTrue(!WDAPIHF.hTrouve(articles).getBoolean() && !WDAPIHF.hEnDehors(articles).getBoolean());
+		assertEquals("Un", articles.getRubriqueSansCasseNiAccent("designation").getString());
+		// Sans valeur supérieure : rien n'est lu, en dehors, buffer remis à zéro ; hEnregistre ajoute.
+		WDAPIHF.hLitRecherchePremier(articles, WDAPIHF.getRubriqueSansCasseNiAccent("article"), v("C"));
 		assertTrue(!WDAPIHF.hTrouve(articles).getBoolean() && WDAPIHF.hEnDehors(articles).getBoolean());
 		assertEquals("", articles.getRubriqueSansCasseNiAccent("designation").getString());
 		articles.getRubriqueSansCasseNiAccent("article").setValeur("C3");

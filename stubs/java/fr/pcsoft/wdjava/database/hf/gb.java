@@ -211,6 +211,32 @@ public class gb extends WDObjet {
 		sql.append(" ORDER BY ");
 		if (cle != null) for (String c : cle) sql.append('"').append(c).append('"').append(sens).append(", ");
 		sql.append("_ROWID_").append(sens).append(premier ? " FETCH FIRST 1 ROW ONLY" : "");
+		return ids(sql, params);
+	}
+
+	/**
+	 * HLitRecherchePremier sans correspondance : l'enregistrement dont la clé est immédiatement
+	 * supérieure aux valeurs (comparaison composante par composante).
+	 */
+	private List<Long> idSuperieur(String[] cle, Object[] valeurs) {
+		StringBuilder sql = new StringBuilder("SELECT _ROWID_ FROM \"").append(m_nom).append("\" WHERE ");
+		List<Object> params = new ArrayList<>();
+		int n = Math.min(cle.length, valeurs.length);
+		for (int i = 0; i < n; i++) {
+			sql.append(i == 0 ? "(" : " OR (");
+			for (int j = 0; j <= i; j++) {
+				Colonne c = m_colonnes[indice(cle[j])];
+				sql.append(j == 0 ? "\"" : " AND \"").append(c.nom).append(j < i ? "\" = ?" : "\" > ?");
+				params.add(convertir(c, valeurs[j]));
+			}
+			sql.append(')');
+		}
+		sql.append(" ORDER BY ");
+		for (String c : cle) sql.append('"').append(c).append("\", ");
+		return ids(sql.append("_ROWID_ FETCH FIRST 1 ROW ONLY"), params);
+	}
+
+	private List<Long> ids(StringBuilder sql, List<Object> params) {
 		List<Long> l = new ArrayList<>();
 		try (PreparedStatement ps = BaseHF.connexion().prepareStatement(sql.toString())) {
 			for (int i = 0; i < params.size(); i++) ps.setObject(i + 1, params.get(i));
@@ -272,7 +298,9 @@ public class gb extends WDObjet {
 
 	/**
 	 * HLitRecherche (générique : texte commençant par la valeur) ou HLitRecherchePremier (à l'identique).
-	 * Sans enregistrement correspondant : HTrouve faux, HEnDehors vrai et buffer remis à zéro.
+	 * Sans enregistrement correspondant, HTrouve est faux ; la recherche à l'identique lit alors
+	 * l'enregistrement de valeur supérieure s'il y en a un (HEnDehors faux), sinon, comme la recherche
+	 * générique, ne lit rien : HEnDehors vrai et buffer remis à zéro.
 	 */
 	public void litRecherche(String[] cle, Object[] valeurs, boolean generique, boolean limite) {
 		m_cle = cle;
@@ -282,7 +310,9 @@ public class gb extends WDObjet {
 		m_inverse = false;
 		m_parcours = null;
 		List<Long> l = ids(cle, valeurs, generique, false, true);
-		m_trouve = positionner(l.isEmpty() ? null : l.get(0));
+		m_trouve = !l.isEmpty();
+		if (!m_trouve && !generique) l = idSuperieur(cle, valeurs);
+		positionner(l.isEmpty() ? null : l.get(0));
 	}
 
 	/** POUR TOUT : enregistrements à parcourir (sur la clé ; avec une valeur, ceux qui lui sont identiques). */
