@@ -204,7 +204,8 @@ class TempsTest {
 
 	@Test
 	void t13PauseEtRepriseGeolocalisees() throws Exception {
-		appareil(new String[] { "INSERT INTO Mobile_Adresses_Livraison (Type, Lien, Adresse, CP, Ville) VALUES ('Adresse de Livraison','CDE1','12 rue de la République','69002','Lyon')" },
+		appareil(new String[] { "INSERT INTO Mobile_Adresses_Livraison (Type, Lien, Adresse, CP, Ville) VALUES ('Adresse de Livraison','CDE0','1 place de la Concorde','75008','Paris'),"
+				+ " ('Adresse de Livraison','CDE1','12 rue de la République','69002','Lyon')" },
 				"TempsGéolocalisation");
 		fiche("F1", "T1", HIER, "08000000", null, null, "E", "", "CDE1", "P1", "G1");
 		System.setProperty("wdjava.gps", "45.75,4.85");
@@ -215,7 +216,7 @@ class TempsTest {
 			System.clearProperty("wdjava.hote.api-adresse.data.gouv.fr");
 		}
 		double distance = distance(45.75, 4.85, 45.763412, 4.835735);
-		assertEquals(List.of("45.763412|4.835735"), Serveur.localParCle("adresse", "typelien", "positionlatitude", "positionlongitude"));
+		assertEquals(List.of("0|0", "45.763412|4.835735"), Serveur.localParCle("adresse", "typelien", "positionlatitude", "positionlongitude"));
 		List<String> fiches = Serveur.localParCle("temps_fichesaisie", "idtiersdateheuredebut", "codetraitement", "positionpointagefinlatitude", "positionpointagefinlongitude",
 				"positionpointagefindistance", "positionadresselatitude", "positionpointagelatitude", "positionpointagedistance");
 		assertEquals(2, fiches.size(), fiches.toString());
@@ -225,6 +226,12 @@ class TempsTest {
 		assertEquals("45.763412", pause[4]);
 		assertEquals("E|45.75", reprise[0] + "|" + reprise[5]);
 		assertEquals(distance, Double.parseDouble(reprise[6]), distance / 100);
+		// La localisation de l'appareil coupée : la pause se fait, sans distance.
+		System.setProperty("wdjava.gps", "");
+		Appli.executer(stockage, "clic BTN_Pause", "o");
+		reprise = Serveur.localParCle("temps_fichesaisie", "idtiersdateheuredebut", "codetraitement", "positionpointagefindistance").get(1).split("\\|");
+		assertEquals("T", reprise[0]);
+		assertEquals(0, Double.parseDouble(reprise[1]));
 	}
 
 	/** Distance en mètres sur la sphère terrestre. */

@@ -215,7 +215,7 @@ public class gb extends WDObjet {
 	}
 
 	/**
-	 * HLitRecherchePremier sans correspondance : l'enregistrement dont la clé est immédiatement
+	 * Recherche sans correspondance : l'enregistrement dont la clé est immédiatement
 	 * supérieure aux valeurs (comparaison composante par composante).
 	 */
 	private List<Long> idSuperieur(String[] cle, Object[] valeurs) {
@@ -298,9 +298,8 @@ public class gb extends WDObjet {
 
 	/**
 	 * HLitRecherche (générique : texte commençant par la valeur) ou HLitRecherchePremier (à l'identique).
-	 * Sans enregistrement correspondant, HTrouve est faux ; la recherche à l'identique lit alors
-	 * l'enregistrement de valeur supérieure s'il y en a un (HEnDehors faux), sinon, comme la recherche
-	 * générique, ne lit rien : HEnDehors vrai et buffer remis à zéro.
+	 * Sans enregistrement correspondant, HTrouve est faux et l'enregistrement de valeur supérieure est lu
+	 * s'il y en a un (HEnDehors faux) ; sinon rien n'est lu : HEnDehors vrai et buffer remis à zéro.
 	 */
 	public void litRecherche(String[] cle, Object[] valeurs, boolean generique, boolean limite) {
 		m_cle = cle;
@@ -311,7 +310,7 @@ public class gb extends WDObjet {
 		m_parcours = null;
 		List<Long> l = ids(cle, valeurs, generique, false, true);
 		m_trouve = !l.isEmpty();
-		if (!m_trouve && !generique) l = idSuperieur(cle, valeurs);
+		if (!m_trouve) l = idSuperieur(cle, valeurs);
 		positionner(l.isEmpty() ? null : l.get(0));
 	}
 
