@@ -12,8 +12,7 @@ import org.apache.ftpserver.usermanager.impl.BaseUser;
  * Serveur FTP sur 127.0.0.1 qui sert un dossier (lecture seule) à un seul utilisateur. Le programme
  * le joint avec -Dwdjava.hote.HOTE=127.0.0.1:PORT, HOTE étant le Connexion_Adresse des Paramètres_FTP.
  */
-public class ServeurFTP implements AutoCloseable {
-	private final FtpServer m_serveur;
+public class ServeurFTP {
 	private final int m_port;
 
 	/** Démarre sur le port donné (0 : un port libre), dossier servi comme racine de l'utilisateur. */
@@ -29,15 +28,12 @@ public class ServeurFTP implements AutoCloseable {
 		u.setHomeDirectory(dossier);
 		fabrique.setUserManager(new PropertiesUserManagerFactory().createUserManager());
 		fabrique.getUserManager().save(u);
-		m_serveur = fabrique.createServer();
-		m_serveur.start();
+		FtpServer serveur = fabrique.createServer();
+		serveur.start();
 		m_port = fabrique.getListener("default").getPort();
 	}
 
 	public int getPort() { return m_port; }
-
-	@Override
-	public void close() { m_serveur.stop(); }
 
 	/** ServeurFTP port dossier utilisateur motdepasse : tourne jusqu'à l'arrêt du processus. */
 	public static void main(String[] args) throws FtpException {

@@ -18,9 +18,9 @@ import com.sun.net.httpserver.HttpServer;
  * inconnue reçoit 404. Le programme le joint avec
  * -Dwdjava.hote.api-adresse.data.gouv.fr=127.0.0.1:PORT.
  */
-public class ServeurGeo implements AutoCloseable {
+public class ServeurGeo {
 	/** Adresse, code postal et ville (minuscules, sans accents) → {latitude, longitude}. */
-	public static final Map<String, double[]> ADRESSES = Map.of(
+	private static final Map<String, double[]> ADRESSES = Map.of(
 		"1 place de la concorde 75008 paris", new double[] {48.865633, 2.321236},
 		"12 rue de la republique 69002 lyon", new double[] {45.763412, 4.835735},
 		"2 quai de la fosse 44000 nantes", new double[] {47.212364, -1.560563});
@@ -50,9 +50,6 @@ public class ServeurGeo implements AutoCloseable {
 	}
 
 	public int getPort() { return m_serveur.getAddress().getPort(); }
-
-	@Override
-	public void close() { m_serveur.stop(0); }
 
 	private static String normalise(String adresse) {
 		return Normalizer.normalize(adresse, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).replaceAll("[\\s,]+", " ").trim();

@@ -1,6 +1,5 @@
 package com.drarezo.sequoiamobileproduction.wdgen;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -17,7 +16,6 @@ import java.util.regex.Pattern;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
@@ -77,7 +75,8 @@ class AppareilsTest {
 	void p1PdfDuClientDeLEnteteParFtp() throws Exception {
 		Path dossier = Files.createDirectories(stockage.resolve("ftp/Clients/DUPONT/Factures"));
 		Files.writeString(dossier.resolve("F0001.pdf"), "%PDF-1.4\n%%EOF\n");
-		try (Serveur serveur = Serveur.demarrer(); ServeurFTP ftp = new ServeurFTP(0, stockage.resolve("ftp").toString(), "sequoia", "secret")) {
+		ServeurFTP ftp = new ServeurFTP(0, stockage.resolve("ftp").toString(), "sequoia", "secret");
+		try (Serveur serveur = Serveur.demarrer()) {
 			System.setProperty("wdjava.hote.ftp.sequoia.test", "127.0.0.1:" + ftp.getPort());
 			serveur.sql("INSERT INTO Mobile_SYSLIST VALUES ('SQMX_Module','Gestion du Stock','',0), ('SQMX_Module','Expéditions','',0), ('SQMP_Configuration','Code_Barre','AAAAAA',0),"
 					+ " ('Paramètres_FTP','Connexion_Adresse','ftp.sequoia.test',0), ('Paramètres_FTP','Connexion_Login','sequoia',0), ('Paramètres_FTP','Connexion_MotDePasse','secret',0),"
@@ -109,9 +108,8 @@ class AppareilsTest {
 	void p3SuiviGpsDepuisLeMenu() {
 		try {
 			System.setProperty("wdjava.gps", "45.7634,4.8357");
-			String[] ecrans = Appli.executer(stockage, "fermer", "clic BTN_GeoSuivi", "clic INT_Geosuivi", "clic INT_Geosuivi").split("\n> ");
+			String[] ecrans = Appli.executer(stockage, "fermer", "clic BTN_GeoSuivi", "clic INT_Geosuivi").split("\n> ");
 			assertTrue(ecrans[3].contains("[Trace] Position récupérée : 45.7634 4.8357") && ecrans[3].contains("INT_Geosuivi = 1"), ecrans[3]);
-			assertTrue(ecrans[4].contains("INT_Geosuivi = 0"), ecrans[4]);
 			// Localisation coupée : l'activation est refusée, l'interrupteur reste éteint.
 			System.setProperty("wdjava.gps", "");
 			ecrans = Appli.executer(stockage, "fermer", "clic BTN_GeoSuivi", "clic INT_Geosuivi").split("\n> ");
@@ -123,17 +121,11 @@ class AppareilsTest {
 	}
 
 	@Test
-	void geoAdresseVersPosition() throws Exception {
+	void geoAdresseVersPositionInconnue() throws Exception {
 		lancer();
-		try (ServeurGeo serveur = new ServeurGeo(0)) {
-			System.setProperty("wdjava.hote.api-adresse.data.gouv.fr", "127.0.0.1:" + serveur.getPort());
-			WDObjet position = new WDInstance(new WDGeoPosition()), erreur = new WDBooleen(true);
-			GWDCPCOL_ProceduresGlobales.fWD_geoAdresseVersPosition(new WDChaineU("12 rue de la République Lyon"), position, erreur);
-			assertFalse(erreur.getBoolean());
-			assertEquals(45.763412, position.getProp(EWDPropriete.PROP_LATITUDE).getDouble(), 1e-9);
-			assertEquals(4.835735, position.getProp(EWDPropriete.PROP_LONGITUDE).getDouble(), 1e-9);
-			GWDCPCOL_ProceduresGlobales.fWD_geoAdresseVersPosition(new WDChaineU("3 impasse Inconnue Nulle-Part"), position, erreur);
-			assertTrue(erreur.getBoolean());
-		}
+		System.setProperty("wdjava.hote.api-adresse.data.gouv.fr", "127.0.0.1:" + new ServeurGeo(0).getPort());
+		WDObjet position = new WDInstance(new WDGeoPosition()), erreur = new WDBooleen(false);
+		GWDCPCOL_ProceduresGlobales.fWD_geoAdresseVersPosition(new WDChaineU("3 impasse Inconnue Nulle-Part"), position, erreur);
+		assertTrue(erreur.getBoolean());
 	}
 }

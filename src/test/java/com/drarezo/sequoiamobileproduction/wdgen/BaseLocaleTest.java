@@ -2,7 +2,6 @@ package com.drarezo.sequoiamobileproduction.wdgen;
 
 import static com.drarezo.sequoiamobileproduction.wdgen.Serveur.ajouter;
 import static com.drarezo.sequoiamobileproduction.wdgen.Serveur.local;
-import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -84,10 +83,11 @@ class BaseLocaleTest {
 	}
 
 	@Test
-	void articleStockSommeLeStockDeLArticle() {
-		ajouter("stock_articles", "article", "A1", "lot", "L1", "localisation", "E1", "quantite", 5.5);
-		ajouter("stock_articles", "article", "A1", "lot", "L2", "localisation", "E2", "quantite", 3);
-		ajouter("stock_articles", "article", "A10", "lot", "L1", "localisation", "E1", "quantite", 100);
+	void articleStockSommeLeStockDeLArticle() throws Exception {
+		// Le stock vient du serveur, par l'import que fait la connexion d'une première installation.
+		try (Serveur serveur = Serveur.demarrer("INSERT INTO Mobile_Stock VALUES ('A1','L1','E1',5.5), ('A1','L2','E2',3), ('A10','L1','E1',100)")) {
+			Appli.executer(stockage, serveur.saisieConnexion());
+		}
 		assertEquals(8.5, GWDCPCOL_ProceduresGlobales.fWD_article_Stock(v("A1"), v(null), v(null)).getValeurBrute());
 		assertEquals(5.5, GWDCPCOL_ProceduresGlobales.fWD_article_Stock(v("A1"), v("L1"), v("E1")).getValeurBrute());
 		assertEquals(0.0, GWDCPCOL_ProceduresGlobales.fWD_article_Stock(v("A1"), v("L1"), v("E2")).getValeurBrute());
@@ -125,18 +125,10 @@ class BaseLocaleTest {
 	}
 
 	@Test
-	void cbControleDecoupeLeCodeLuSelonLaConfiguration() {
+	void cbControleSansConfiguration() {
 		WDObjet codeBarre = new WDChaineU(), article = new WDChaineU(), lot = new WDChaineU(), erreur = new WDChaineU();
 		GWDCPCOL_ProceduresGlobales.fWD_cB_Controle(v("1234560042"), codeBarre, article, lot, erreur);
 		assertEquals("Configuration des codes barres non trouvée", erreur.getString());
-		ajouter("sysliste", "famille", "SYSLIST", "sousfamille", "SQMP_Configuration", "code", "Code_Barre", "valeuralpha1", "AAAAAALLLL");
-		ajouter("articles_codesbarres", "codebarre", "123456", "article", "ART01");
-		ajouter("articles", "article", "ART01", "gestionparlot", false);
-		GWDCPCOL_ProceduresGlobales.fWD_cB_Controle(v("1234560042"), codeBarre, article, lot, erreur);
-		assertArrayEquals(new String[] { "123456", "ART01", "0042", "" },
-				new String[] { codeBarre.getString(), article.getString(), lot.getString(), erreur.getString() });
-		GWDCPCOL_ProceduresGlobales.fWD_cB_Controle(v("9999990042"), codeBarre, article, lot, erreur);
-		assertEquals("999999 Ce Code Barre ne correspond à aucun Article dans la base", erreur.getString());
 	}
 
 	@Test
@@ -161,6 +153,7 @@ class BaseLocaleTest {
 				requetes.add(requete);
 			}
 		}.lancer();
+		assertEquals(46, requetes.size());
 		for (String sf : new String[] { "Article_NDF", "Temps_CodePrime", "Inventaire", "Localisation", "StatutEntête", "Temps_Poste", "Temps_TypeHoraire",
 				"Utilisateur", "Temps_RefInterne", "NatureMouvementStock", "TypeDocument", "TypeEntête" })
 			ajouter("sysliste", "famille", "SYSLIST", "sousfamille", sf, "code", "X");

@@ -58,17 +58,19 @@ class ConnexionTest {
 
 	@Test
 	void s4ImportDesListesDeBase() throws Exception {
-		try (Serveur serveur = Serveur.demarrer("INSERT INTO Mobile_SYSLIST VALUES ('SQMX_Module','Gestion du Temps','',0), ('Utilisateur','Jean','T1',0)")) {
+		try (Serveur serveur = Serveur.demarrer("INSERT INTO Mobile_SYSLIST VALUES ('SQMX_Module','Gestion du Stock','',0), ('SQMX_Module','Réceptions','',0), ('Utilisateur','Jean','T1',0)")) {
 			Appli.executer(stockage, serveur.saisieConnexion());
-			serveur.sql("INSERT INTO Mobile_SYSLIST VALUES ('SQMX_Module','Médias','',0), ('SQMX_Module','Gestion du Stock','',0), ('SQMX_Module','Expéditions','',0),"
+			serveur.sql("DELETE FROM Mobile_SYSLIST WHERE Code = 'Réceptions'", "INSERT INTO Mobile_SYSLIST VALUES ('SQMX_Module','Médias','',0), ('SQMX_Module','Expéditions','',0),"
 					+ " ('SQMP_Configuration','Code_Barre','EAN13',0), ('TypeDocument','Photo','',0)");
-			// Seul le module Temps : INIT_PARAMETRES ouvre la liste des temps au lancement.
-			String sortie = Appli.executer(stockage, "clic OPT_Import_Base", "fermer");
-			assertTrue(sortie.contains("[Toast] 7 enregistrements importés"), sortie);
-			assertEquals(7, Serveur.local("sysliste", "code").size());
-			String menu = ecran(sortie, "FEN_MenuGénéral");
-			for (String bouton : new String[] { "BTN_Temps", "BTN_Médias", "BTN_Expéditions", "BTN_InventaireImport" })
+			// Sans le module Temps, le menu reste devant : l'import passe par son option.
+			String sortie = Appli.executer(stockage, "clic OPT_Import_Base");
+			assertTrue(sortie.contains("[Toast] 6 enregistrements importés"), sortie);
+			assertEquals(6, Serveur.local("sysliste", "code").size());
+			String avant = sortie.split("\n> ")[0], menu = ecran(sortie, "FEN_MenuGénéral");
+			assertTrue(avant.contains("BTN_Réceptions"), sortie);
+			for (String bouton : new String[] { "BTN_Médias", "BTN_Expéditions", "BTN_InventaireImport" })
 				assertTrue(menu.contains(bouton), bouton + "\n" + sortie);
+			// Un module retiré du serveur quitte le menu.
 			assertFalse(menu.contains("BTN_Réceptions"), sortie);
 		}
 	}
@@ -92,11 +94,15 @@ class ConnexionTest {
 			assertEquals(List.of("C1|Dupont|69000|Lyon|4.8"), Serveur.local("adresse", "lien", "designation", "cp", "ville", "positionlongitude"));
 			assertEquals(List.of("QUAI|45.5|Quai 1"), Serveur.local("pointsdelocalisation", "codepoint", "latitude", "description"));
 			assertEquals(List.of("ART1|L1|QUAI|3", "ART2|L2|E2|1"), Serveur.local("stock_articles", "article", "lot", "localisation", "quantite"));
-			// Une erreur du serveur arrête l'import et s'affiche.
-			serveur.sql("DROP TABLE Mobile_Stock");
+			// Une erreur du serveur arrête l'import et s'affiche : les fichiers qui suivent gardent leurs lignes.
+			serveur.sql("DROP TABLE Mobile_ARTICLE_CodesBarres", "DELETE FROM Mobile_Adresses_Livraison", "DELETE FROM Mobile_POI", "DELETE FROM Mobile_Stock_Commandes",
+					"UPDATE Mobile_Stock SET Quantité = 9");
 			sortie = Appli.executer(stockage, "clic OPT_Import_Base", "clic OPT_Configuration");
-			assertTrue(sortie.contains("[Erreur] Erreur lors de la requête SELECT Mobile_Stock"), sortie);
+			assertTrue(sortie.contains("[Erreur] Erreur lors de la requête SELECT ARTICLE_Codes Barres"), sortie);
 			assertFalse(sortie.contains("enregistrements importés"), sortie);
+			assertEquals(List.of("C1"), Serveur.local("adresse", "lien"));
+			assertEquals(List.of("QUAI"), Serveur.local("pointsdelocalisation", "codepoint"));
+			assertEquals(List.of("ART1|L1|QUAI|3", "ART2|L2|E2|1"), Serveur.local("stock_articles", "article", "lot", "localisation", "quantite"));
 			assertTrue(ecran(sortie, "FEN_Connexion").contains("SAI_Base = " + Serveur.BASE), sortie);
 		}
 	}

@@ -121,14 +121,12 @@ class PalettisationTest {
 		assertEquals(List.of("PAL4|K16|K15|0"), palettes());
 	}
 
-	/** Un module retiré du serveur quitte le menu dès l'import suivant ; une localisation scannée par la fenêtre de scan déplace la palette. */
+	/** Un code lu par la fenêtre de scan va dans le champ de saisie visible : la localisation d'une palette, la palette d'une localisation. */
 	@Test
-	void moduleRetireEtLocalisationScanneeParLaCamera() throws Exception {
-		erp.sql("DELETE FROM Mobile_SYSLIST WHERE Code = 'Réceptions'");
-		String sortie = Appli.executer(stockage, "clic OPT_Import_Base", "ouvrir Palettisation_lignes", "saisir SAI_CodeBarres PAL1", "appui SAI_LocArrivée", "scan K16");
-		String[] ecrans = sortie.split("\n> ");
-		assertTrue(ecrans[0].contains("BTN_Réceptions") && !ecrans[1].contains("BTN_Réceptions"), sortie);
-		dansLOrdre(sortie, "[Ouverture] FEN_InventaireCBScan", "[Fermeture] FEN_InventaireCBScan", "[Fermeture] Palettisation_Saisie", "ATT_CB=PAL1; ATT_Désignation=Vis; ATT_Localisation=K16");
-		assertEquals(List.of("PAL1|K16|0"), mouvements());
+	void codeScanneParLaCamera() {
+		String sortie = palettisation("saisir SAI_CodeBarres PAL1", "appui SAI_LocArrivée", "scan K16", "saisir SAI_CodeBarres K17", "appui SAI_CodeBarres", "scan PAL3");
+		dansLOrdre(sortie, "[Ouverture] FEN_InventaireCBScan", "[Fermeture] FEN_InventaireCBScan", "[Fermeture] Palettisation_Saisie", "ATT_CB=PAL1; ATT_Désignation=Vis; ATT_Localisation=K16",
+				"LIB_LocalisationArrivée = K17", "[Ouverture] FEN_InventaireCBScan", "[Fermeture] FEN_InventaireCBScan", "[Fermeture] Palettisation_Saisie", "ATT_CB=PAL3; ATT_Désignation=Écrous; ATT_Localisation=K17");
+		assertEquals(List.of("PAL1|K16|0", "PAL3|K17|0"), mouvements());
 	}
 }

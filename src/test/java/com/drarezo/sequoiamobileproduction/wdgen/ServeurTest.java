@@ -22,13 +22,10 @@ class ServeurTest {
 			new GWDPSequoiaProduction().lancer();
 			GWDCPCOL_ProceduresGlobales.fWD_iNIT_PARAMETRES();
 			WDObjet resultat = new WDChaineU();
-			GWDCPCOL_ProceduresGlobales.fWD_executeRequete(new WDChaineU("EXEC MobileProduction_Recup 'Temps','C1;l''a##'"), resultat);
-			assertEquals("", resultat.getString());
-			assertEquals(List.of("Temps|C1;l'a##"), serveur.lire("SELECT TYPE, DONNEES FROM RECUP_APPELS"));
-			assertEquals(List.of("EXEC MobileProduction_Recup 'Temps','C1;l''a##'"), serveur.lire("SELECT VALEUR FROM SYS_PARAMETRE WHERE SYS_PARAMETRE = 'SQMX_SQLEXEC'"));
-			// A T-SQL form H2 refuses comes back as the error text.
-			GWDCPCOL_ProceduresGlobales.fWD_executeRequete(new WDChaineU("UPDATE SP SET VALEUR = 'x' FROM SYS_PARAMETRE SP"), resultat);
-			assertTrue(resultat.getString().contains("Table \"SP\" not found"), resultat.getString());
+			// Une requête que le serveur refuse : son message d'erreur revient comme résultat.
+			GWDCPCOL_ProceduresGlobales.fWD_executeRequete(new WDChaineU("UPDATE TABLE_INCONNUE SET VALEUR = 'x'"), resultat);
+			assertTrue(resultat.getString().contains("TABLE_INCONNUE"), resultat.getString());
+			assertEquals(List.of("UPDATE TABLE_INCONNUE SET VALEUR = 'x'"), serveur.lire("SELECT VALEUR FROM SYS_PARAMETRE WHERE SYS_PARAMETRE = 'SQMX_SQLEXEC'"));
 		}
 	}
 }

@@ -209,8 +209,8 @@ class TempsTest {
 				"TempsGéolocalisation");
 		fiche("F1", "T1", HIER, "08000000", null, null, "E", "", "CDE1", "P1", "G1");
 		System.setProperty("wdjava.gps", "45.75,4.85");
-		try (ServeurGeo geo = new ServeurGeo(0)) {
-			System.setProperty("wdjava.hote.api-adresse.data.gouv.fr", "127.0.0.1:" + geo.getPort());
+		try {
+			System.setProperty("wdjava.hote.api-adresse.data.gouv.fr", "127.0.0.1:" + new ServeurGeo(0).getPort());
 			Appli.executer(stockage, "clic BTN_Pause", "o", "clic BTN_Reprise");
 		} finally {
 			System.clearProperty("wdjava.hote.api-adresse.data.gouv.fr");
