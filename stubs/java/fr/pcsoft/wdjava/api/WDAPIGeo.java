@@ -26,13 +26,14 @@ public class WDAPIGeo {
 
 	/**
 	 * GéoSuiviActive : la procédure de validation apprend si le suivi a pu démarrer (Valide, Message).
-	 * La position vient du réglage wdjava.gps ; vide, la localisation de l'appareil est coupée. L'appareil
+	 * La position vient de GPSRécupèrePosition ; en erreur (localisation coupée), le suivi est refusé. L'appareil
 	 * ne se déplaçant pas, la procédure de suivi reçoit cette position une seule fois, au démarrage.
 	 */
 	public static WDObjet geoSuiviActive(WDObjet validation) {
-		boolean actif = !System.getProperty("wdjava.gps", "0,0").isBlank();
-		WDAPIVM.appelerProcedure(validation.getString(), new WDBooleen(actif), new WDChaineU(actif ? "" : "La localisation de l'appareil est désactivée."));
-		if (actif && ms_sProcedureSuivi != null) WDAPIVM.appelerProcedure(ms_sProcedureSuivi, WDAPIGPS.gpsRecuperePosition(null));
+		WDObjet position = WDAPIGPS.gpsRecuperePosition(null);
+		boolean actif = !WDObjet.ErreurDetectee.getBoolean();
+		WDAPIVM.appelerProcedure(validation.getString(), new WDBooleen(actif), new WDChaineU(actif ? "" : WDAPIVM.erreurInfo().getString()));
+		if (actif && ms_sProcedureSuivi != null) WDAPIVM.appelerProcedure(ms_sProcedureSuivi, position);
 		return new WDBooleen(actif);
 	}
 
