@@ -24,6 +24,7 @@ import fr.pcsoft.wdjava.core.types.WDEntier4;
 public class WDAPIFtp {
 	private static final Map<Integer, FTPClient> CONNEXIONS = new HashMap<>();
 	private static String ms_sNom = "";
+	private static int ms_nDernierNumero = 0;
 
 	/** Adresse réelle d'un hôte nommé par le code : le réglage wdjava.hote.NOM=HOTE:PORT l'envoie ailleurs. */
 	private static InetSocketAddress adresse(String hote, int port) {
@@ -47,7 +48,7 @@ public class WDAPIFtp {
 			WDAPIVM.setErreur("Connexion FTP à " + hote + " impossible : " + e.getMessage());
 			return new WDEntier4(-1);
 		}
-		int numero = CONNEXIONS.size() + 1;
+		int numero = ++ms_nDernierNumero;
 		CONNEXIONS.put(numero, client);
 		return new WDEntier4(numero);
 	}
@@ -75,6 +76,18 @@ public class WDAPIFtp {
 			WDAPIVM.setErreur("Liste FTP de " + masque + " impossible : " + e.getMessage());
 		}
 		return new WDEntier4(n);
+	}
+
+	/** Ferme la connexion ; son numéro ne sert plus. */
+	public static void ftpDeconnecte(int connexion) {
+		WDException.reset();
+		FTPClient client = CONNEXIONS.remove(connexion);
+		try {
+			client.logout();
+			client.disconnect();
+		} catch (IOException e) {
+			WDAPIVM.setErreur("Déconnexion FTP impossible : " + e.getMessage());
+		}
 	}
 
 	public static WDObjet ftpNom() { return new WDChaineU(ms_sNom); }

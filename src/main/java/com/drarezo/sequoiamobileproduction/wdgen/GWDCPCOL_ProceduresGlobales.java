@@ -374,13 +374,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					if (!WDAPISQLWS.sqlExec(p_stringSQL.getString(), "REQ1").getBoolean())
 					{
 						WDAPISQLWS.sqlInfoGene();
-						pResultat.setValeur(WDAPIHF.hErreurInfo());
+						pResultat.setValeur(WDAPISQL.MesErreur);
 					}
 				} 
 				else
 				{
 					WDAPISQLWS.sqlInfoGene();
-					pResultat.setValeur(WDAPIHF.hErreurInfo());
+					pResultat.setValeur(WDAPISQL.MesErreur);
 				}
 			}
 		}
@@ -431,6 +431,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
       GWDPSequoiaProduction.getInstance().vWD_glStockImportAuto.setValeur(false);
       GWDPSequoiaProduction.getInstance().vWD_glStockLocalisationPOI.setValeur(false);
       GWDPSequoiaProduction.getInstance().vWD_glMediasEmail.setValeur(false);
+      GWDPSequoiaProduction.getInstance().vWD_glTempsConso.setValeur(false);
+      GWDPSequoiaProduction.getInstance().vWD_glTempsControleQualite.setValeur(false);
+      GWDPSequoiaProduction.getInstance().vWD_glTempsNoteDeFrais.setValeur(false);
+      GWDPSequoiaProduction.getInstance().vWD_gLCommandeCreationLignes.setValeur(false);
       // This is the default media compression. It is replaced only by a positive valeurnumerique1
       // from Médias_Compression.
       GWDPSequoiaProduction.getInstance().vWD_glMediasCompression.setValeur(80);
@@ -1379,6 +1383,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					}
 
 				}
+				WDAPIFtp.ftpDeconnecte(vWD_NumeroConnexion.getInt());
 			}
 
 		} finally {
@@ -2125,8 +2130,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				if (WDAPISQLWS.sqlExec(requeteEXECSQLEXPE.getString(), "REQSYS").getBoolean() && WDAPISQLWS.sqlExec(requete.getString(), "REQEXPEOUT").getBoolean())
 				{
 					WDAPISQLWS.sqlInfoGene("REQEXPEOUT");
-					// msgErreur is overwritten only on success. On failure it is left unchanged.
+					// On success msgErreur takes the SQL message. On failure it receives an error text.
 					msgErreur.setValeur(WDAPISQL.MesErreur);
+				}
+				else
+				{
+					WDAPISQLWS.sqlInfoGene();
+					msgErreur.setValeur(((WDObjet) new WDChaineU("Erreur lors de l'envoi de l'entête : ")).opPlus(WDAPISQL.MesErreur));
 				}
 			}
 		}
@@ -2540,7 +2550,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 								//MAJ DES MODULES
 								//-------------------
-								if  (WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("sousfamille").opEgal("SQMX_Module",0)){
+								if  (WDAPISQLWS.sqlLitCol("REQ3", 1).opEgal("SQMX_Module",0)){
 									WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("valeurbooleen").setValeur(true);
 								}
 
@@ -2661,6 +2671,10 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						}
 					}
 					WDAPISQLWS.sqlFerme("REQADR");
+				}
+				else {
+					WDAPISQLWS.sqlInfoGene();
+					apher_erreur.setValeur(new WDChaineU("Erreur lors de la requête SELECT Mobile_Adresses_Livraison : ").opPlus(WDAPISQL.MesErreur));
 				}
 			}
 		} finally {
@@ -2869,7 +2883,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						while( WDAPISQLWS.sqlAvance("REQARTCB").opEgal(0, 0))
 						{// A chaque boucle
 							pWD_pcnt.setValeur(pWD_pcnt.opPlus( 1));
-							WDAPIHF.hRaz( WDAPIHF.getFichierSansCasseNiAccent("articles")  );
+							WDAPIHF.hRaz( WDAPIHF.getFichierSansCasseNiAccent("articles_codesbarres")  );
 							// le code barre n'est ajouté que s'il n'existe pas dans stock_articles
 							WDAPIHF.hLitRecherche( WDAPIHF.getFichierSansCasseNiAccent("stock_articles")  , WDAPIHF.getRubriqueSansCasseNiAccent("codebarre") , WDAPISQLWS.sqlLitCol( "REQARTCB", 1));
 							if(WDAPIHF.hTrouve( WDAPIHF.getFichierSansCasseNiAccent("stock_articles")  ).opEgal(false, 0))
@@ -3213,11 +3227,11 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									pWD_erreur.setValeur(((WDObjet) new WDChaineU("Erreur HFSQL lors de l ajout d un Entête : ")).opPlus(WDAPIHF.hErreurInfo()));
 								}
 							}
-							// The line sync gets the same counter and error objects.
+							// The line sync gets the same error object and its own counter.
 							// EXPEDITIONS_SANSLIGNES loads headers only.
 							if (pWD_actionComplete.opDiff("EXPEDITIONS_SANSLIGNES"))
 							{
-								fWD_synchro_LIGNES_IN(pWD_erreur, pWD_actionComplete, pWD_uiCompteur);
+								fWD_synchro_LIGNES_IN(pWD_erreur, pWD_actionComplete, new WDEntier4());
 							}
 							vWD_ssCharge.setValeur("");
 							// Characteristics are reloaded only for EXPEDITIONS when the
@@ -3670,7 +3684,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					while (WDAPISQLWS.sqlAvance("REQ9").opEgal(0, 0))
 					{
 						// Affecter les valeurs SQL aux rubriques HFSQL *
-						WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("stock_articles"));
+						WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("pointsdelocalisation"));
 						compteur.setValeur(compteur.opPlus(1));
 						WDAPIHF.getFichierSansCasseNiAccent("pointsdelocalisation").getRubriqueSansCasseNiAccent("idpointsdelocalisation").setValeur(WDAPISQLWS.sqlLitCol("REQ9", 1));
 						WDAPIHF.getFichierSansCasseNiAccent("pointsdelocalisation").getRubriqueSansCasseNiAccent("codepoint").setValeur(WDAPISQLWS.sqlLitCol("REQ9", 2));

@@ -10,6 +10,7 @@ import java.io.StringReader;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Collections;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -91,6 +92,9 @@ class AppareilsTest {
 			assertTrue(dupont.contains("== FEN_PDF") && dupont.contains("PDF_Visu = " + pdf) && !dupont.contains("[Erreur]"), sortie);
 			assertFalse(Files.exists(Path.of(pdf)), "le fichier reçu est supprimé après l'affichage");
 			assertTrue(martin.contains("[Erreur] Aucun fichier PDF trouvé à l'adresse : Clients/MARTIN/Factures"), sortie);
+			// Chaque affichage rend sa connexion : le serveur, qui en accepte dix à la fois, sert encore le onzième.
+			sortie = Appli.executer(stockage, "clic BTN_Expéditions", "ligne ZR_Entêtes 1", String.join("\n", Collections.nCopies(11, "clic BTN_PDF\nfermer")));
+			assertFalse(sortie.contains("[Erreur]"), sortie);
 		} finally {
 			System.clearProperty("wdjava.hote.ftp.sequoia.test");
 		}

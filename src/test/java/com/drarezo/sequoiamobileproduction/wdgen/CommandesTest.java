@@ -122,5 +122,10 @@ class CommandesTest {
 		assertEquals(List.of("L9|E9|ART2|8", "LA2|A2|ART1|2"), Serveur.local("global_lignes", "id", "identete", "article", "quantite"));
 		assertEquals(List.of(), Serveur.local("global_lignes_scan", "id"));
 		assertEquals(List.of("C1|E9|Palette|Europe|1"), Serveur.local("caracteristiques", "idcaracteristique", "lien", "caracteristique", "valeuralpha1", "valeurbooleen1"));
+		// Le serveur refuse l'en-tête : son erreur s'affiche, la synchronisation n'est pas dite terminée.
+		serveur.sql("DELETE FROM RECUP_APPELS", "ALTER TABLE RECUP_APPELS ADD CONSTRAINT ENTETE_REFUSEE CHECK (TYPE <> 'MAJ_ET_GLOBALE')");
+		sortie = Appli.executer(stockage, "clic BTN_Expéditions", "ligne ZR_Entêtes 2", "clic BTN_Scanner", "scan 222222", "saisir SAI_Quantite 1", "clic BTN_Valider",
+				"fermer", "clic OPT_Synchronisation", "o");
+		assertTrue(sortie.contains("[Erreur] Erreur lors de l'envoi de l'entête : ") && !sortie.contains("Traitement Terminé"), sortie);
 	}
 }

@@ -104,6 +104,11 @@ class ConnexionTest {
 			assertEquals(List.of("QUAI"), Serveur.local("pointsdelocalisation", "codepoint"));
 			assertEquals(List.of("ART1|L1|QUAI|3", "ART2|L2|E2|1"), Serveur.local("stock_articles", "article", "lot", "localisation", "quantite"));
 			assertTrue(ecran(sortie, "FEN_Connexion").contains("SAI_Base = " + Serveur.BASE), sortie);
+			// La requête des adresses refusée s'affiche de même.
+			serveur.sql("CREATE TABLE Mobile_ARTICLE_CodesBarres (CodeBarre VARCHAR(50), Article VARCHAR(50), Quantité DECIMAL(24,6))", "DROP TABLE Mobile_Adresses_Livraison");
+			sortie = Appli.executer(stockage, "clic OPT_Import_Base");
+			assertTrue(sortie.contains("[Erreur] Erreur lors de la requête SELECT Mobile_Adresses_Livraison : "), sortie);
+			assertEquals(List.of("QUAI"), Serveur.local("pointsdelocalisation", "codepoint"));
 		}
 	}
 }
