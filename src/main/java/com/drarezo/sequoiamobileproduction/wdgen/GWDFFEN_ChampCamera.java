@@ -518,11 +518,12 @@ public class GWDFFEN_ChampCamera extends WDFenetre
 				GWDPSequoiaProduction.getInstance().vWD_glMediasCompression.setValeur(100);
 			}
 			vBEnregi.setValeur(WDAPICamera.videoCapture(mWD_CAM_Appareil, vWD_gsCheminDerniereCapture.getString(), 2));
-			// On failure an error box shows the last error text, but the path is still returned
-			// and the window still closes.
+			// On failure an error box shows the last error text, no path is returned and the
+			// window stays open.
 			if (vBEnregi.opEgal(false, 0))
 			{
 				WDAPIDialogue.erreur(WDAPIVM.erreurInfo().getString());
+				return;
 			}
 			vWD_pCheminPhoto.setValeur(vWD_gsCheminDerniereCapture);
 			WDAPIFenetre.ferme(new WDChaineU(""), vWD_gsCheminDerniereCapture);
@@ -630,7 +631,7 @@ public class GWDFFEN_ChampCamera extends WDFenetre
 				WDObjet vEtat = WDAPICamera.videoEtat(mWD_CAM_Appareil);
 				// Only state 2 ends the recording here; the first test adds nothing once the
 				// second one holds. The flag is cleared before dispatching so later ticks stop
-				// updating the gauge, and the system timer is stopped only in this branch.
+				// updating the gauge, and the system timer is stopped here too.
 				if (!vEtat.opEgal(1, 0) && vEtat.opEgal(2, 0))
 				{
 					vWD_gbCaptureVideoEnCours.setValeur(false);
@@ -655,6 +656,11 @@ public class GWDFFEN_ChampCamera extends WDFenetre
 				// included. The flag was set to true just above, before dispatching, so the next
 				// tick takes the recording branch and cannot start a second capture.
 				WDAPIVM.executeThreadPrincipal(new WDChaineU("FEN_ChampCaméra.VidéoDémarreCapture"));
+			}
+			else if (!vWD_gbBoutonEnfonce.getBoolean())
+			{
+				// Released with no recording running: the timer has nothing left to watch.
+				WDAPITimer.finTimerSys();
 			}
 		}
 		finally
