@@ -175,12 +175,13 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 	@Override
 	public void declarerGlobale(WDObjet[] nomsParametres) {
 		super.declarerGlobale(nomsParametres, 1, 1);
-		// nomsParametres may be null or empty, and pTypeEntete is then null.
+		// nomsParametres may be null or empty, and pTypeEntete is then a NULL variant.
 		final int nombreParametres = nomsParametres != null ? nomsParametres.length : 0;
 		if (nombreParametres > 0) {
 			vWD_pTypeEntete = nomsParametres[0];
 		} else {
-			vWD_pTypeEntete = null;
+			vWD_pTypeEntete = new WDVariant();
+			vWD_pTypeEntete.setValeur(WDObjet.NULL);
 		}
 		super.ajouterVariableGlobale("pTypeEntête", vWD_pTypeEntete);
 		vWD_SelectRecherche = new WDVariant();
