@@ -1506,12 +1506,12 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 				}
 			}
 			
-			// Masquer la date de fin si elle est valide, vide ou égale à la date de début
-			if (WDAPIDate.dateValide(mWD_ATT_DateFin).getBoolean()) {
+			// Masquer la date de fin si elle est invalide, vide ou égale à la date de début
+			if (!WDAPIDate.dateValide(mWD_ATT_DateFin).getBoolean()) {
 				get(vWD_Indice).get("LIB_DateFin").setProp(EWDPropriete.PROP_VISIBLE, false);
 			}
 			else {
-				// Reached only when the end date is not a valid date. A stored value sorting
+				// Reached only when the end date is a valid date. A stored value sorting
 				// before 19000101, or one equal to the start date, also hides the end date label.
 				if ((mWD_ATT_DateFin.opInf("19000101"))|(mWD_ATT_DateFin.opEgal(mWD_ATT_Date, 0))) {
 					get(vWD_Indice).get("LIB_DateFin").setProp(EWDPropriete.PROP_VISIBLE, false);

@@ -75,6 +75,11 @@ class TempsTest {
 		assertTrue(liste.contains("2 | ATT_IDFiche=F2;") && liste.contains("ATT_Poste=PX;") && liste.contains("ATT_Durée=01:00;"), liste);
 		assertTrue(liste.contains("LIB_TotalJour = Total Jour = 02:30") && liste.contains("LIB_Tiers = Jean") && liste.contains("BTN_Démarrer"), liste);
 		for (String bouton : new String[] { "BTN_Pause", "BTN_Reprise", "BTN_SORTIE", "BTN_Equipe", "OPT_Planning" }) assertFalse(liste.contains(bouton), bouton + "\n" + liste);
+		// La date de fin ne se montre que sur une saisie finie un autre jour que son début.
+		fiche("F4", "T1", HIER, "22000000", AUJOURDHUI, "06000000", "T", "S", "CDE1", "P1", "G4");
+		liste = ecran(Appli.executer(stockage), "FEN_Temps_Fiche_Liste", -1);
+		assertTrue(liste.matches("(?s).*ATT_IDFiche=F1;[^\n]*LIB_DateFin\\.\\.VISIBLE=0;.*"), liste);
+		assertFalse(liste.matches("(?s).*ATT_IDFiche=F4;[^\n]*LIB_DateFin\\.\\.VISIBLE=0;.*"), liste);
 	}
 
 	@Test
