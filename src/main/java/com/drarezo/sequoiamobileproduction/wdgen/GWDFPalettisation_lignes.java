@@ -370,7 +370,7 @@ public class GWDFPalettisation_lignes
         if (GWDFPalettisation_lignes.this.mWD_SAI_CodeBarres.opDiff("") & WDAPIChaine.taille(GWDFPalettisation_lignes.this.mWD_SAI_CodeBarres).opSup(2))
         {
           // The scanned code is looked up first as a pallet, then as a location
-          WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palettes"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), GWDFPalettisation_lignes.this.mWD_SAI_CodeBarres);
+          WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palettes"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), GWDFPalettisation_lignes.this.mWD_SAI_CodeBarres, 524288L);
           if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("palettes")).opEgal(false, 0))
           {
             WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("sysliste"), WDAPIHF.getRubriqueSansCasseNiAccent("famillesousfamillecode"), new WDSerie(new WDObjet[] { new WDChaineU("SYSLIST"), new WDChaineU("LOCALISATION"), GWDFPalettisation_lignes.this.mWD_SAI_CodeBarres }));
@@ -1345,13 +1345,13 @@ public class GWDFPalettisation_lignes
         WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palettes"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("cb"));
         
         // These are the same seven values in the same attribute order as in fWD_iNIT_PALETTES.
-        // Here ref_cde and designationcommande are joined with no space, so "C12" and "Tables"
-        // show as "C12Tables" until the list is rebuilt.
+        // Here too ref_cde and designationcommande are joined with a space, so "C12" and "Tables"
+        // show as "C12 Tables".
         WDAPIZoneRepetee.zoneRepeteeAjouteLigne(this.mWD_ZR_Palettisation, new WDObjet[] { WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("cb"), 
           WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("designation"), 
           WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("localisation"), 
           WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("conditionnement"), 
-          WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("ref_cde").opPlus(WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("designationcommande")), 
+          WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("ref_cde").opPlus(" ").opPlus(WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("designationcommande")), 
           WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("ref_bl"), 
           WDAPIHF.getFichierSansCasseNiAccent("palette_mvt").getRubriqueSansCasseNiAccent("solde") });
         
