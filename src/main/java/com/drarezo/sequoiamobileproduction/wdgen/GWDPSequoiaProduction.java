@@ -664,19 +664,19 @@ public class GWDPSequoiaProduction extends WDProjet
 		// No explicit value; starts at the integer type's default.
 		vWD_gnNjpg = new WDEntier4();
 		super.ajouterVariableGlobale("gnNjpg", vWD_gnNjpg);
-		// Capture path is cache folder + separator + "SQMX_PROD" + "%1.%2", with no separator
-		// before "%1". Capture files therefore sit beside the media folder, with names prefixed by
-		// SQMX_PROD. Example: cache "/c" and separator "/" give "/c/SQMX_PROD%1.%2". Replacing %1
-		// with "img7" and %2 with "jpg" gives "/c/SQMX_PRODimg7.jpg". The "%1" and "%2" markers
+		// Capture path is cache folder + separator + "SQMX_PROD" + separator + "%1.%2", so
+		// capture files sit inside the media folder. Example: cache "/c" and separator "/" give
+		// "/c/SQMX_PROD/%1.%2". Replacing %1
+		// with "img7" and %2 with "jpg" gives "/c/SQMX_PROD/img7.jpg". The "%1" and "%2" markers
 		// are stored literally, and whoever builds a real file name from this path has to replace
 		// them.
-		vWD_gsCheminCapture.setValeur(((WDObjet)WDAPIFichier.fRepCache()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX_PROD").opPlus("%1.%2"));
+		vWD_gsCheminCapture.setValeur(((WDObjet)WDAPIFichier.fRepCache()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX_PROD").opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("%1.%2"));
 		// Media path ends with a separator so a file name can be appended directly. Example:
 		// "/c/SQMX_PROD/" + "img7.jpg".
 		vWD_gsCheminMedias.setValeur(((WDObjet)WDAPIFichier.fRepCache()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX_PROD").opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())));
-		// In the simulator both paths are replaced by a fixed desktop folder. Here a separator is
-		// inserted before "%1", so capture files land inside the media folder rather than beside
-		// it, which differs from the device layout.
+		// In the simulator both paths are replaced by a fixed desktop folder. Here too a separator
+		// is inserted before "%1", so capture files land inside the media folder, as on the
+		// device.
 		if(WDAPIVM.enModeSimulateur().getBoolean())
 		{
 			vWD_gsCheminCapture.setValeur(((WDObjet)new WDChaineU("C:\\Mes Projets Mobile\\EXPRESS_SequoiaMobil\\Exe\\Application Android\\SQMX_PROD")).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("%1.%2"));
