@@ -81,10 +81,10 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 			WDAPIHF.getFichierSansCasseNiAccent("req_commandesentetes").getRubriqueSansCasseNiAccent("selectrecherche").setValeur(this.vWD_SelectRecherche);
 			WDAPIHF.hExecuteRequete(WDAPIHF.getRequeteSansCasseNiAccent("req_commandesentetes"));
 			v_i.setValeur(1);
-			IWDParcours imerecWD = null;
+			IWDParcours parcoursEntetes = null;
 			try {
-				imerecWD = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_commandesentetes"), null, true);
-				while(imerecWD.testParcours())
+				parcoursEntetes = WDParcoursFichier.pourTout(WDAPIHF.getRequeteSansCasseNiAccent("req_commandesentetes"), null, true);
+				while(parcoursEntetes.testParcours())
 				{
 					// A zero balance and a null query record both give false. That value goes to
 					// ATT_SoldeVisible, which drives PROP_VISIBLE, so the balance is hidden rather
@@ -106,7 +106,7 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 					}
 					WDObjet v_bPrendrePreparee = new WDBooleen();
 					v_bPrendrePreparee.setValeur(false);
-					IWDParcours imerecWD2 = null;
+					IWDParcours parcoursLignes = null;
 					try {
 						// For the current header, walks its lines in global_lignes by identete,
 						// then each line's rows in global_lignes_scan by idgloballigne. The first
@@ -115,14 +115,14 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 						// grows as headers × lines × scan rows and is paid again on every reload.
 						// These walks read other files, so the query record read afterwards for
 						// the row is the same one.
-						imerecWD2 = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("global_lignes"), WDAPIHF.getRubriqueSansCasseNiAccent("identete"), WDAPIHF.getFichierSansCasseNiAccent("req_commandesentetes").getRubriqueSansCasseNiAccent("identete"), 1, true);
-						while(imerecWD2.testParcours())
+						parcoursLignes = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("global_lignes"), WDAPIHF.getRubriqueSansCasseNiAccent("identete"), WDAPIHF.getFichierSansCasseNiAccent("req_commandesentetes").getRubriqueSansCasseNiAccent("identete"), 1, true);
+						while(parcoursLignes.testParcours())
 						{
 							  // Recherche dans la table lignes scan et vérifie qu'au moins 1 ligne possède une quantité supérieure à 0
-							IWDParcours imerecWD3 = null;
+							IWDParcours parcoursScans = null;
 							try {
-								imerecWD3 = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("global_lignes_scan"), WDAPIHF.getRubriqueSansCasseNiAccent("idgloballigne"), WDAPIHF.getFichierSansCasseNiAccent("global_lignes").getRubriqueSansCasseNiAccent("id"), 1, true);
-								while(imerecWD3.testParcours())
+								parcoursScans = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("global_lignes_scan"), WDAPIHF.getRubriqueSansCasseNiAccent("idgloballigne"), WDAPIHF.getFichierSansCasseNiAccent("global_lignes").getRubriqueSansCasseNiAccent("id"), 1, true);
+								while(parcoursScans.testParcours())
 								{
 									if (WDAPIHF.getFichierSansCasseNiAccent("global_lignes_scan").getRubriqueSansCasseNiAccent("quantite").opSup(0)) {
 										v_bPrendrePreparee.setValeur(true);
@@ -132,8 +132,8 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 							} finally {
 								// This also runs when the loop exits through break or an
 								// exception, so the walk over global_lignes_scan is always ended.
-								if (imerecWD3 != null)
-									imerecWD3.finParcours();
+								if (parcoursScans != null)
+									parcoursScans.finParcours();
 							}
 							// The break above leaves only the global_lignes_scan walk. This test
 							// carries the result out of the global_lignes walk as well.
@@ -144,8 +144,8 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 					} finally {
 						// Same rule for the global_lignes walk, which can end early through the
 						// break above.
-						if (imerecWD2 != null)
-							imerecWD2.finParcours();
+						if (parcoursLignes != null)
+							parcoursLignes.finParcours();
 					}
 					  // Si l'interrupteur est à 0, affiche tout
 					if ((this.mWD_INT_InterrupteurBasculeMiniExterneD.opEgal(0, 0) | v_bPrendrePreparee.opEgal(false, 0))) {
@@ -162,8 +162,8 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 			} finally {
 				// Ends the walk over the query even if building a row throws, before the repeater
 				// is displayed.
-				if (imerecWD != null)
-					imerecWD.finParcours();
+				if (parcoursEntetes != null)
+					parcoursEntetes.finParcours();
 			}
 			// Rows are only added inside the loop; the repeater is displayed once, after all of
 			// them.
@@ -1132,21 +1132,21 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 			@Override
 			public void selectionOptionMenu() {
 				super.selectionOptionMenu();
-				WDObjet v_sErgErg = new WDChaineU();
-				v_sErgErg.setValeur("");
-				if (v_sErgErg.opEgal("", 0)) {
+				WDObjet v_sErreur = new WDChaineU();
+				v_sErreur.setValeur("");
+				if (v_sErreur.opEgal("", 0)) {
 					// ouiNon returns 1 for yes. The question reads, for example, "Synchronisation
 					// des EXPEDITIONS".
 					if (WDAPIDialogue.ouiNon(((WDObjet) new WDChaineU("Synchronisation des ")).opPlus(GWDFFEN_CommandesEntetes.this.vWD_wParamEntete).getString())
 					.opEgal(1, 0)) {
 						// Outgoing runs first, then incoming; both run whatever the first leaves
-						// in v_sErgErg. If v_sErgErg ends up non-empty, it is shown as an error
+						// in v_sErreur. If v_sErreur ends up non-empty, it is shown as an error
 						// and the list is not reloaded. Otherwise a toast is shown and the list is
 						// rebuilt.
-						GWDCPCOL_ProceduresGlobales.fWD_synchro_EXPE_RECEPTION_OUT(WDObjet.NULL, GWDFFEN_CommandesEntetes.this.vWD_wParamEntete, v_sErgErg);
-						GWDCPCOL_ProceduresGlobales.fWD_synchro_ENTETES_IN(v_sErgErg, GWDFFEN_CommandesEntetes.this.vWD_wParamEntete, new WDEntier4(0));
-						if (v_sErgErg.opDiff("")) {
-							WDAPIDialogue.erreur(v_sErgErg.getString());
+						GWDCPCOL_ProceduresGlobales.fWD_synchro_EXPE_RECEPTION_OUT(WDObjet.NULL, GWDFFEN_CommandesEntetes.this.vWD_wParamEntete, v_sErreur);
+						GWDCPCOL_ProceduresGlobales.fWD_synchro_ENTETES_IN(v_sErreur, GWDFFEN_CommandesEntetes.this.vWD_wParamEntete, new WDEntier4(0));
+						if (v_sErreur.opDiff("")) {
+							WDAPIDialogue.erreur(v_sErreur.getString());
 						} else {
 							WDAPIToast.toastAffiche(new WDChaineU("Traitement Terminé"));
 							GWDFFEN_CommandesEntetes.this.fWD_init_ZREntete();
