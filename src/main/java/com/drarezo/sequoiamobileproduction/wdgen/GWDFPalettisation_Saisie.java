@@ -202,8 +202,8 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 				// gsCB. They start at 0 and are only read when a palette was found.
 				WDObjet mWD_sCB = (new WDChaineU());
 				mWD_sCB.setValeur(0);
-				WDObjet mWD_toto_sCB = (new WDChaineU());
-				mWD_toto_sCB.setValeur(0);
+				WDObjet mWD_sCB2 = (new WDChaineU());
+				mWD_sCB2.setValeur(0);
 				// Le champ est visible
 				this.mWD_LIB_LocalisationArrivee.setProp(EWDPropriete.PROP_VISIBLE, true);
 				// LIB_LocalisationArrivee = gsCB
@@ -230,9 +230,9 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 					// ever read; a third palette at the same location is never offered.
 					if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("palettes")).getBoolean())
 					{
-						mWD_toto_sCB.setValeur(WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("cb"));
+						mWD_sCB2.setValeur(WDAPIHF.getFichierSansCasseNiAccent("palettes").getRubriqueSansCasseNiAccent("cb"));
 						// les 2 sont présentes, l'utilisateur choisit
-						if (WDAPIDialogue.ouiNon(new WDChaineU("2 palettes sont localisées en ").opPlus(this.vWD_gsCB),new String[]{new WDChaineU("S'agit il de la palette ").opPlus(mWD_sCB).getString(),new WDChaineU("Sinon ").opPlus(mWD_toto_sCB).getString()}).opEgal(1, 0))
+						if (WDAPIDialogue.ouiNon(new WDChaineU("2 palettes sont localisées en ").opPlus(this.vWD_gsCB),new String[]{new WDChaineU("S'agit il de la palette ").opPlus(mWD_sCB).getString(),new WDChaineU("Sinon ").opPlus(mWD_sCB2).getString()}).opEgal(1, 0))
 						{
 							// The palette is read again by its cb because hLitSuivant left the
 							// buffer on the second record. Without this read the fields shown
@@ -243,7 +243,7 @@ public class GWDFPalettisation_Saisie extends WDFenetre
 						else
 						{
 							// on prend le n°2
-							WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palettes"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), mWD_toto_sCB);
+							WDAPIHF.hLitRecherche(WDAPIHF.getFichierSansCasseNiAccent("palettes"), WDAPIHF.getRubriqueSansCasseNiAccent("cb"), mWD_sCB2);
 						} // FIN_SI
 					}
 					else
