@@ -2475,20 +2475,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 			try
 			{
 				// Traitement des paramètres
-				final WDObjet apher_erreur = WDParametre.traiterParametre(pErreur, 1, false, 16);
-				WDObjet apher_compteur = WDParametre.traiterParametre(pCompteur, 2, false, 8);
+				final WDObjet erreur = WDParametre.traiterParametre(pErreur, 1, false, 16);
+				WDObjet compteur = WDParametre.traiterParametre(pCompteur, 2, false, 8);
 
 				WDObjet requete;
 				IWDParcours parcours;
 
 				// The counter is reset before the connection attempt, so the caller reads 0 when
 				// no connection is made.
-				apher_compteur.setValeur(0);
+				compteur.setValeur(0);
 
 				if (GWDPSequoiaProduction.getInstance().vWD_glConnexionOK.opEgal(false, 0)) {
-					fWD_connexionServer(new WDBooleen(true), new WDBooleen(false), apher_erreur);
-					if (apher_erreur.opDiff("")) {
-						WDAPIDialogue.erreur(apher_erreur.opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
+					fWD_connexionServer(new WDBooleen(true), new WDBooleen(false), erreur);
+					if (erreur.opDiff("")) {
+						WDAPIDialogue.erreur(erreur.opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
 					}
 				}
 
@@ -2498,7 +2498,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 					// The error is cleared here so that the empty-string tests below reflect only
 					// this synchronisation.
-					apher_erreur.setValeur("");
+					erreur.setValeur("");
 
 					if (WDAPISQLWS.sqlExec(requete.getString(),"REQ3").getBoolean()) {
 						//suppression des paramètres actuels dans SysList
@@ -2523,20 +2523,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("sysliste"), WDAPIHF.getRubriqueSansCasseNiAccent("famille"), new WDChaineU("SYSLIST"));
 						while (WDAPIHF.hTrouve().opEgal(true, 0)) {
 							if (WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("sysliste")).opEgal(false, 0)) {
-								apher_erreur.setValeur(new WDChaineU("Erreur HFSQL lors de la suppression des paramètres SysListe : ").opPlus(WDAPIHF.hErreurInfo()));
+								erreur.setValeur(new WDChaineU("Erreur HFSQL lors de la suppression des paramètres SysListe : ").opPlus(WDAPIHF.hErreurInfo()));
 							}
 							WDAPIHF.hLitSuivant();
 						}
 
 						// Server rows are imported only if no delete failed, so an empty error
 						// string means the local SysList was fully cleared.
-						if (apher_erreur.opEgal("", 0)) {
+						if (erreur.opEgal("", 0)) {
 							WDAPISQLWS.sqlInfoGene("REQ3");
-							apher_compteur.setValeur(0);
+							compteur.setValeur(0);
 							// sqlAvance returns 0 while a row has been read. Any other value ends
 							// the loop, so an empty result adds nothing.
 							while (WDAPISQLWS.sqlAvance("REQ3").opEgal(0, 0)) {
-								apher_compteur.setValeur(apher_compteur.opPlus(1));
+								compteur.setValeur(compteur.opPlus(1));
 								WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("sysliste"));
 
 								// hRaz clears the buffer first, then the search looks for the
@@ -2558,7 +2558,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 								// on, so only the last failure is reported.
 								if (WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("sysliste")).getBoolean()) {
 									if (WDAPIHF.hModifie(WDAPIHF.getFichierSansCasseNiAccent("sysliste")).opEgal(false, 0)) {
-										apher_erreur.setValeur(new WDChaineU("Erreur HFSQL lors de la mise à jour dans SysList : ").opPlus(WDAPIHF.hErreurInfo()));
+										erreur.setValeur(new WDChaineU("Erreur HFSQL lors de la mise à jour dans SysList : ").opPlus(WDAPIHF.hErreurInfo()));
 									}
 								}
 								else {
@@ -2566,7 +2566,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 									WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("sousfamille").setValeur(WDAPISQLWS.sqlLitCol("REQ3", 1));
 									WDAPIHF.getFichierSansCasseNiAccent("sysliste").getRubriqueSansCasseNiAccent("code").setValeur(WDAPISQLWS.sqlLitCol("REQ3", 2));
 									if (WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("sysliste")).opEgal(false, 0)) {
-										apher_erreur.setValeur(new WDChaineU("Erreur HFSQL lors de Ajout dans SysList : ").opPlus(WDAPIHF.hErreurInfo()));
+										erreur.setValeur(new WDChaineU("Erreur HFSQL lors de Ajout dans SysList : ").opPlus(WDAPIHF.hErreurInfo()));
 									}
 								}
 							}
@@ -2604,7 +2604,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						// On query failure the message comes from WDAPISQL.MesErreur, and the
 						// local SysList is left untouched.
 						WDAPISQLWS.sqlInfoGene();
-						apher_erreur.setValeur(WDAPISQL.MesErreur);
+						erreur.setValeur(WDAPISQL.MesErreur);
 					}
 				}
 			} finally {
@@ -2615,39 +2615,39 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 		}
 	}
 
-	public static void fWD_synchro_ADRESSES_IN(WDObjet apher_erreur, WDObjet pCompteur) {
+	public static void fWD_synchro_ADRESSES_IN(WDObjet erreur, WDObjet pCompteur) {
 		// Début du bloc d'exécution d'une procédure
 		ms_instance.initExecProcGlobale("Synchro_ADRESSES_IN");
 		try {
 			// Traitement des paramètres 
-			WDObjet apher_compteur = WDParametre.traiterParametre(pCompteur, 2, false, 8);
+			WDObjet compteur = WDParametre.traiterParametre(pCompteur, 2, false, 8);
 
 			WDObjet requete;
 			if (GWDPSequoiaProduction.getInstance().vWD_glConnexionOK.opEgal(false, 0)) {
-				fWD_connexionServer(new WDBooleen(true), new WDBooleen(false), apher_erreur);
-				if (apher_erreur.opDiff("")) {
-					WDAPIDialogue.erreur(apher_erreur.opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
+				fWD_connexionServer(new WDBooleen(true), new WDBooleen(false), erreur);
+				if (erreur.opDiff("")) {
+					WDAPIDialogue.erreur(erreur.opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
 				}
 			}
 			if (GWDPSequoiaProduction.getInstance().vWD_glConnexionOK.opEgal(true, 0)) {
 				requete = new WDChaineU();
 				requete.setValeur("SELECT * FROM Mobile_Adresses_Livraison");
-				apher_erreur.setValeur("");
-				apher_compteur.setValeur(0);
+				erreur.setValeur("");
+				compteur.setValeur(0);
 				// The local table is emptied only after the server query has succeeded, so a
 				// failed query keeps the existing addresses.
 				if (WDAPISQLWS.sqlExec(requete.getString(),"REQADR").getBoolean()) {
 					//on vide la table
 					if (WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("adresse")).opEgal(false, 0)) {
-						apher_erreur.setValeur(new WDChaineU("Erreur HFSQL lors de la suppression des Adresses : ").opPlus(WDAPIHF.hErreurInfo()));
+						erreur.setValeur(new WDChaineU("Erreur HFSQL lors de la suppression des Adresses : ").opPlus(WDAPIHF.hErreurInfo()));
 					}
-					if (apher_erreur.opEgal("", 0)) {
+					if (erreur.opEgal("", 0)) {
 						WDAPISQLWS.sqlInfoGene("REQADR");
 						// SELECT * columns are read by position, so the server view must keep this
 						// column order from 1 to 12. The counter counts rows read, including rows
 						// whose insert failed.
 						while (WDAPISQLWS.sqlAvance("REQADR").opEgal(0, 0)) {
-							apher_compteur.setValeur(apher_compteur.opPlus(1));
+							compteur.setValeur(compteur.opPlus(1));
 							WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("adresse"));
 
 							WDAPIHF.getFichierSansCasseNiAccent("adresse").getRubriqueSansCasseNiAccent("type").setValeur(WDAPISQLWS.sqlLitCol("REQADR", 1));
@@ -2666,7 +2666,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 							// A failed insert overwrites the error and the loop goes on, so only
 							// the last failure is kept.
 							if (WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("adresse")).opEgal(false, 0)) {
-								apher_erreur.setValeur(new WDChaineU("Erreur HFSQL lors de Ajout dans Adresse : ").opPlus(WDAPIHF.hErreurInfo()));
+								erreur.setValeur(new WDChaineU("Erreur HFSQL lors de Ajout dans Adresse : ").opPlus(WDAPIHF.hErreurInfo()));
 							}
 						}
 					}
@@ -2674,7 +2674,7 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				}
 				else {
 					WDAPISQLWS.sqlInfoGene();
-					apher_erreur.setValeur(new WDChaineU("Erreur lors de la requête SELECT Mobile_Adresses_Livraison : ").opPlus(WDAPISQL.MesErreur));
+					erreur.setValeur(new WDChaineU("Erreur lors de la requête SELECT Mobile_Adresses_Livraison : ").opPlus(WDAPISQL.MesErreur));
 				}
 			}
 		} finally {
@@ -2683,20 +2683,20 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 	}
 
 	
-	public static void fWD_synchro_PLANNING_IN(WDObjet apher_erreur, WDObjet pCompteur) {
+	public static void fWD_synchro_PLANNING_IN(WDObjet erreur, WDObjet pCompteur) {
 		// Début du bloc d'exécution d'une procédure
 		ms_instance.initExecProcGlobale("Synchro_PLANNING_IN");
 		try {
 			// Traitement des paramètres 
-			WDObjet apher_compteur = WDParametre.traiterParametre(pCompteur, 2, false, 8);
-			apher_compteur.setValeur(0);
+			WDObjet compteur = WDParametre.traiterParametre(pCompteur, 2, false, 8);
+			compteur.setValeur(0);
 
 			WDObjet requete;
 			
 			if (GWDPSequoiaProduction.getInstance().vWD_glConnexionOK.opEgal(false, 0)) {
-				fWD_connexionServer(new WDBooleen(true), new WDBooleen(false), apher_erreur);
-				if (apher_erreur.opDiff("")) {
-					WDAPIDialogue.erreur(apher_erreur.opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
+				fWD_connexionServer(new WDBooleen(true), new WDBooleen(false), erreur);
+				if (erreur.opDiff("")) {
+					WDAPIDialogue.erreur(erreur.opPlus("\r\n").opPlus(WDAPIHF.hErreurInfo()).getString());
 				}
 			}
 			
@@ -2708,16 +2708,16 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				// fails, no rows are imported.
 				if (WDAPISQLWS.sqlExec(requete.getString(),"REQPLANNING").getBoolean()) {
 					if (WDAPIHF.hSupprimeTout(WDAPIHF.getFichierSansCasseNiAccent("temps_planning")).opEgal(false, 0))
-						apher_erreur.setValeur(new WDChaineU("Erreur lors de la suppression du planning HFSQL : ").opPlus(WDAPIHF.hErreurInfo()));
+						erreur.setValeur(new WDChaineU("Erreur lors de la suppression du planning HFSQL : ").opPlus(WDAPIHF.hErreurInfo()));
 					else //on remplit la table
 					{
 						WDAPISQLWS.sqlInfoGene("REQPLANNING");
-						apher_compteur.setValeur(0);
+						compteur.setValeur(0);
 						// Columns are read by position from SELECT *, so the order of
 						// Mobile_Planning columns must match fields 1 to 10.
 						while (WDAPISQLWS.sqlAvance("REQPLANNING").opEgal(0, 0)) 
 						{
-							apher_compteur.setValeur(apher_compteur.opPlus(1));
+							compteur.setValeur(compteur.opPlus(1));
 							WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("temps_planning"));
 
 							//Renseignement des champs
@@ -2735,13 +2735,13 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 
 							// Alimentation du planning dans le fichier HF mobile (temps_planning)
 							if (WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("temps_planning")).opEgal(false, 0))
-								apher_erreur.setValeur(new WDChaineU("Erreur HFSQL lors de l ajout dans le planning : ").opPlus(WDAPIHF.hErreurInfo()));
+								erreur.setValeur(new WDChaineU("Erreur HFSQL lors de l ajout dans le planning : ").opPlus(WDAPIHF.hErreurInfo()));
 						}
 					}
 				}
 				else {
 					WDAPISQLWS.sqlInfoGene();
-					apher_erreur.setValeur(new WDChaineU("Erreur lors de la requête SELECT Mobile_Planning : ").opPlus(WDAPISQL.MesErreur));
+					erreur.setValeur(new WDChaineU("Erreur lors de la requête SELECT Mobile_Planning : ").opPlus(WDAPISQL.MesErreur));
 				}
 				// The query is closed on both the success and the failure path.
 				WDAPISQLWS.sqlFerme("REQPLANNING");
