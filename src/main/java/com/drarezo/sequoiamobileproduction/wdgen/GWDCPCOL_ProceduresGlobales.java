@@ -2012,8 +2012,8 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 				requete.setValeur("SELECT * FROM Mobile_Stock");
 				// An empty code or "ALL" means a full refresh. Any other value refreshes only that
 				// article.
-				final boolean vBab = sCODEArticle.opDiff("ALL");
-				if (sCODEArticle.opDiff("") & vBab)
+				final boolean bPasTousLesArticles = sCODEArticle.opDiff("ALL");
+				if (sCODEArticle.opDiff("") & bPasTousLesArticles)
 				{
 					// Single quotes are doubled to keep the code inside the SQL literal. For
 					// example, the code A'B becomes 'A''B'.
