@@ -666,8 +666,8 @@ public class GWDPSequoiaProduction extends WDProjet
 		super.ajouterVariableGlobale("gnNjpg", vWD_gnNjpg);
 		// Capture path is cache folder + separator + "SQMX_PROD" + separator + "%1.%2", so
 		// capture files sit inside the media folder. Example: cache "/c" and separator "/" give
-		// "/c/SQMX_PROD/%1.%2". Replacing %1
-		// with "img7" and %2 with "jpg" gives "/c/SQMX_PROD/img7.jpg". The "%1" and "%2" markers
+		// "/c/SQMX_PROD/%1.%2". Replacing %1 with "img7" and %2 with "jpg" gives
+		// "/c/SQMX_PROD/img7.jpg". The "%1" and "%2" markers
 		// are stored literally, and whoever builds a real file name from this path has to replace
 		// them.
 		vWD_gsCheminCapture.setValeur(((WDObjet)WDAPIFichier.fRepCache()).opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("SQMX_PROD").opPlus(new WDChaineOptionnelle(WDAPIFichier.fSep())).opPlus("%1.%2"));
