@@ -41,39 +41,39 @@ public class WDChamp extends WDObjet {
 	protected static String texte(Object brut) { return brut instanceof byte[] ? "(" + ((byte[]) brut).length + " octets)" : chaine(brut); }
 
 	public void initialiserObjet() { m_valeur = null; m_props.clear(); m_champs.clear(); m_ecoutes.clear(); m_visible = true; m_etat = 0; m_libelle = ""; }
-	public void setFenetre(WDObjet p0) { m_fenetre = (WDChamp) p0; }
-	public void setNom(String p0) { m_nom = p0; }
+	public void setFenetre(WDObjet fenetre) { m_fenetre = (WDChamp) fenetre; }
+	public void setNom(String nom) { m_nom = nom; }
 	public String getNom() { return m_nom; }
-	public void init(String p0) { m_nom = p0; }
-	public void setEtatInitial(int p0) { m_etat = p0; }
-	public void setEtat(int p0) { m_etat = p0; }
-	public void setVisibleInitial(boolean p0) { m_visible = p0; }
-	public void setVisible(boolean p0) { m_visible = p0; }
-	public void setCouleur(int p0) { m_props.put(EWDPropriete.PROP_COULEUR, (long) p0); }
-	public void setCouleurFond(int p0) { m_props.put(EWDPropriete.PROP_COULEURFOND, (long) p0); }
-	public void setValeurInitiale(String p0) { m_valeur = p0; }
+	public void init(String nom) { m_nom = nom; }
+	public void setEtatInitial(int etat) { m_etat = etat; }
+	public void setEtat(int etat) { m_etat = etat; }
+	public void setVisibleInitial(boolean visible) { m_visible = visible; }
+	public void setVisible(boolean visible) { m_visible = visible; }
+	public void setCouleur(int couleur) { m_props.put(EWDPropriete.PROP_COULEUR, (long) couleur); }
+	public void setCouleurFond(int couleur) { m_props.put(EWDPropriete.PROP_COULEURFOND, (long) couleur); }
+	public void setValeurInitiale(String valeur) { m_valeur = valeur; }
 	protected int m_nModeDecodage;
 	/** Mode 0 : pas de décodage ; sinon la caméra décode dès que sa fenêtre est ouverte. */
-	public void setParamDecodageCodeBarres(int p0, int p1, int p2) { m_nModeDecodage = p0; }
+	public void setParamDecodageCodeBarres(int mode, int typeCodeBarres, int delai) { m_nModeDecodage = mode; }
 	public boolean decodeDesLOuverture() { return m_nModeDecodage != 0; }
-	public void setTitre(String p0) { m_valeur = p0; }
-	public void setGroupe(WDObjet p0) { m_groupe = (WDChamp) p0; }
-	public void setLiaisonFichier(String p0, String p1) { m_fichierLie = p0; m_rubriqueLiee = p1; }
+	public void setTitre(String titre) { m_valeur = titre; }
+	public void setGroupe(WDObjet groupe) { m_groupe = (WDChamp) groupe; }
+	public void setLiaisonFichier(String fichier, String rubrique) { m_fichierLie = fichier; m_rubriqueLiee = rubrique; }
 	public String getFichierLie() { return m_fichierLie; }
 	public String getRubriqueLiee() { return m_rubriqueLiee; }
 	/** Le libellé d'un bouton, d'un libellé, d'une option de menu ou d'une fenêtre est sa valeur. */
 	protected boolean isLibelleValeur() { return false; }
-	public void setLibelle(String p0) { if (isLibelleValeur()) setValeurBrute(p0); else m_libelle = p0; }
-	public boolean opInf(String p0) { return opInf(valeur(p0)); }
+	public void setLibelle(String libelle) { if (isLibelleValeur()) setValeurBrute(libelle); else m_libelle = libelle; }
+	public boolean opInf(String operande) { return opInf(valeur(operande)); }
 
-	public void ajouter(String p0, WDObjet p1) { WDChamp c = (WDChamp) p1; if (c.m_nom.isEmpty()) c.m_nom = p0; c.m_conteneur = this; m_champs.put(p0, c); }
-	public void ajouterActionBar(WDObjet p0) { ajouter(((WDChamp) p0).m_nom, p0); }
-	public void ajouterMenuPrincipal(WDObjet p0) { ajouter(((WDChamp) p0).m_nom, p0); }
-	public void ajouterMenu(WDObjet p0) { ajouter(((WDChamp) p0).m_nom, p0); }
-	public void ajouterChamp(String p0, WDObjet p1) { ajouter(p0, p1); ((WDChamp) p1).m_zr = (WDZoneRepetee) this; }
-	public void ajouterAttributZR(WDObjet p0) { ((WDChamp) p0).m_zr = (WDZoneRepetee) this; }
-	public WDObjet ajouterVariableGlobale(String p0, WDObjet p1, int p2, int p3) { return p1; }
-	public WDObjet get(WDObjet p0) { return null; }
+	public void ajouter(String nom, WDObjet champ) { WDChamp c = (WDChamp) champ; if (c.m_nom.isEmpty()) c.m_nom = nom; c.m_conteneur = this; m_champs.put(nom, c); }
+	public void ajouterActionBar(WDObjet actionBar) { ajouter(((WDChamp) actionBar).m_nom, actionBar); }
+	public void ajouterMenuPrincipal(WDObjet menu) { ajouter(((WDChamp) menu).m_nom, menu); }
+	public void ajouterMenu(WDObjet menu) { ajouter(((WDChamp) menu).m_nom, menu); }
+	public void ajouterChamp(String nom, WDObjet champ) { ajouter(nom, champ); ((WDChamp) champ).m_zr = (WDZoneRepetee) this; }
+	public void ajouterAttributZR(WDObjet attribut) { ((WDChamp) attribut).m_zr = (WDZoneRepetee) this; }
+	public WDObjet ajouterVariableGlobale(String nom, WDObjet variable, int type, int options) { return variable; }
+	public WDObjet get(WDObjet indice) { return null; }
 
 	public void activerEcouteurClic() { m_ecoutes.add("clic"); }
 	public void activerEcouteurSelection() { m_ecoutes.add("selection"); }
@@ -90,7 +90,7 @@ public class WDChamp extends WDObjet {
 		if (this instanceof WDFenetre || this instanceof WDFenetreInterne) return this;
 		return m_fenetre != null ? m_fenetre : m_conteneur != null ? m_conteneur.getFenetreChamp() : m_zr != null ? m_zr.getFenetreChamp() : null;
 	}
-	public void initExecProcLocale(String p0) { WDContexte.entrer(getFenetreChamp(), null); }
+	public void initExecProcLocale(String nomProcedure) { WDContexte.entrer(getFenetreChamp(), null); }
 	public void finExecProcLocale() { WDContexte.sortir(); }
 	/** Lance un code du champ (événement) avec le champ pour MoiMême et sa fenêtre pour fenêtre en cours. */
 	public void evenement(Runnable code) { WDContexte.entrer(getFenetreChamp(), this); try { code.run(); } finally { WDContexte.sortir(); } }
@@ -148,100 +148,100 @@ public class WDChamp extends WDObjet {
 	public void actionLigne(int n) { setValeurBrute((long) n); if (ecoute("selection")) selectionLigne(); }
 	/** Lignes affichées pour ce champ à l'écran (rien s'il est invisible). */
 	public void decrire(List<String> lignes, String marge) { if (isVisible()) lignes.add(marge + m_nom + " = " + texte(getValeurBrute())); }
-	public int getCouleur_GEN(int p0) { return 0; }
-	public int getCouleur_GEN(int p0, boolean p1) { return 0; }
+	public int getCouleur_GEN(int couleur) { return 0; }
+	public int getCouleur_GEN(int couleur, boolean palette) { return 0; }
 	public boolean isBarrePersonnalisee() { return false; }
-	public void setHauteurBarre(int p0) {  }
-	public void setImageFond(String p0) {  }
-	public void setNote(String p0, String p1) {  }
-	public void setParamBoutonDroit(boolean p0, int p1, String p2, String p3) {  }
-	public void setParamBoutonGauche(boolean p0, int p1, String p2, String p3) {  }
-	public void setStyleActionBar(int p0, int p1, boolean p2) {  }
-	public void setStyleActionBar(int p0, int p1, boolean p2, boolean p3) {  }
-	public void setStyleBarreNavigation(int p0, int p1) {  }
+	public void setHauteurBarre(int hauteur) {  }
+	public void setImageFond(String image) {  }
+	public void setNote(String texte, String titre) {  }
+	public void setParamBoutonDroit(boolean actif, int action, String image, String libelle) {  }
+	public void setParamBoutonGauche(boolean actif, int action, String image, String libelle) {  }
+	public void setStyleActionBar(int couleur, int couleurFond, boolean ombre) {  }
+	public void setStyleActionBar(int couleur, int couleurFond, boolean ombre, boolean transparente) {  }
+	public void setStyleBarreNavigation(int couleur, int couleurFond) {  }
 	public void terminerInitialisation() {  }
 	public void activerEcoute() {  }
-	public void appliquerAgencement(int p0) {  }
+	public void appliquerAgencement(int agencement) {  }
 	public void appuiSurBoutonGauche() {  }
 	public void clicSurBoutonGauche() {  }
-	public WDObjet creerPolice_GEN(String p0, double p1, int p2) { return null; }
-	public WDObjet creerPolice_GEN(String p0, float p1, int p2, int p3, float p4, float p5) { return null; }
-	public void setAltitude(int p0) {  }
-	public void setAncrageInitial(int p0, int p1, int p2, int p3, int p4, int p5) {  }
-	public void setAncrageInitial(int p0, int p1, int p2, int p3, int p4, int p5, boolean p6) {  }
-	public void setBoutonOnOff(boolean p0) {  }
-	public void setBulle(String p0) {  }
-	public void setCadreEnfonce(WDObjet p0) {  }
-	public void setCadreGrise(WDObjet p0) {  }
-	public void setCadreRepos(WDObjet p0) {  }
-	public void setCadreSurvol(WDObjet p0) {  }
-	public void setChecksum(String p0) {  }
-	public void setCurseurSouris(int p0) {  }
-	public void setDefilementAutomatique(boolean p0) {  }
-	public void setImage(String p0, int p1, int p2, int p3, WDObjet p4, WDObjet p5, WDObjet p6) {  }
-	public void setImageEtat(int p0) {  }
-	public void setImageFond(String p0, int p1, int p2, int p3, int p4) {  }
-	public void setImageFond9Images(int[] p0, int p1, int p2, int p3, int p4) {  }
-	public void setImageFondEtat(int p0) {  }
-	public void setLettreAppel(int p0) {  }
-	public void setLibelleHAlign(int p0) {  }
-	public void setLibelleVAlign(int p0) {  }
-	public void setMarges(int p0, int p1, int p2) {  }
+	public WDObjet creerPolice_GEN(String nom, double taille, int attributs) { return null; }
+	public WDObjet creerPolice_GEN(String nom, float taille, int attributs, int angle, float echelle, float espacement) { return null; }
+	public void setAltitude(int altitude) {  }
+	public void setAncrageInitial(int ancrage, int tauxX, int tauxY, int tauxLargeur, int tauxHauteur, int options) {  }
+	public void setAncrageInitial(int ancrage, int tauxX, int tauxY, int tauxLargeur, int tauxHauteur, int options, boolean auContenu) {  }
+	public void setBoutonOnOff(boolean actif) {  }
+	public void setBulle(String bulle) {  }
+	public void setCadreEnfonce(WDObjet cadre) {  }
+	public void setCadreGrise(WDObjet cadre) {  }
+	public void setCadreRepos(WDObjet cadre) {  }
+	public void setCadreSurvol(WDObjet cadre) {  }
+	public void setChecksum(String empreinte) {  }
+	public void setCurseurSouris(int curseur) {  }
+	public void setDefilementAutomatique(boolean automatique) {  }
+	public void setImage(String image, int mode, int cadrage, int nbEtats, WDObjet imageSurvol, WDObjet imageEnfoncee, WDObjet imageGrisee) {  }
+	public void setImageEtat(int etat) {  }
+	public void setImageFond(String image, int mode, int cadrage, int nbEtats, int options) {  }
+	public void setImageFond9Images(int[] decoupage, int gauche, int haut, int droite, int bas) {  }
+	public void setImageFondEtat(int etat) {  }
+	public void setLettreAppel(int lettre) {  }
+	public void setLibelleHAlign(int alignement) {  }
+	public void setLibelleVAlign(int alignement) {  }
+	public void setMarges(int gauche, int haut, int droite) {  }
 	public void setMenuContextuelSysteme() {  }
-	public void setNavigable(boolean p0) {  }
-	public void setNumTab(int p0) {  }
-	public void setOpacite(int p0) {  }
-	public void setParamAccessibilite(boolean p0, String p1, String p2) {  }
-	public void setParamAnimationChamp(int p0, int p1, int p2) {  }
-	public void setPlan(int p0) {  }
-	public void setPositionInitiale(int p0, int p1) {  }
-	public void setPresenceLibelle(boolean p0) {  }
-	public void setQuid(long p0) {  }
-	public void setStyleLibelleEnfonce(int p0, WDObjet p1, int p2, int p3) {  }
-	public void setStyleLibelleRepos(int p0, WDObjet p1, int p2, int p3) {  }
-	public void setStyleLibelleSurvol(int p0, WDObjet p1, int p2, int p3) {  }
-	public void setStyleMonochrome(int p0) {  }
-	public void setTailleInitiale(int p0, int p1) {  }
-	public void setTailleMax(int p0, int p1) {  }
-	public void setTailleMin(int p0, int p1) {  }
-	public void setTauxParallaxe(int p0, int p1) {  }
-	public void setTauxParallaxe(int p0, int p1, boolean p2) {  }
-	public void setType(int p0) {  }
-	public void setTypeActionPredefinie(int p0) {  }
-	public void setTypeBouton(int p0) {  }
+	public void setNavigable(boolean navigable) {  }
+	public void setNumTab(int numero) {  }
+	public void setOpacite(int opacite) {  }
+	public void setParamAccessibilite(boolean actif, String libelle, String description) {  }
+	public void setParamAnimationChamp(int animation, int courbe, int duree) {  }
+	public void setPlan(int plan) {  }
+	public void setPositionInitiale(int x, int y) {  }
+	public void setPresenceLibelle(boolean presence) {  }
+	public void setQuid(long identifiant) {  }
+	public void setStyleLibelleEnfonce(int couleur, WDObjet police, int effet, int couleurOmbre) {  }
+	public void setStyleLibelleRepos(int couleur, WDObjet police, int effet, int couleurOmbre) {  }
+	public void setStyleLibelleSurvol(int couleur, WDObjet police, int effet, int couleurOmbre) {  }
+	public void setStyleMonochrome(int couleur) {  }
+	public void setTailleInitiale(int largeur, int hauteur) {  }
+	public void setTailleMax(int largeur, int hauteur) {  }
+	public void setTailleMin(int largeur, int hauteur) {  }
+	public void setTauxParallaxe(int tauxX, int tauxY) {  }
+	public void setTauxParallaxe(int tauxX, int tauxY, boolean actif) {  }
+	public void setType(int type) {  }
+	public void setTypeActionPredefinie(int type) {  }
+	public void setTypeBouton(int type) {  }
 	public WDObjet decodageCodeBarres() { return null; }
-	public void setCadreExterieur(WDObjet p0, int p1, int p2, int p3, int p4) {  }
-	public void setCallbackPCodeDecodage(String p0) {  }
-	public void setStyleLibelle(int p0, WDObjet p1, int p2, int p3, int p4) {  }
+	public void setCadreExterieur(WDObjet cadre, int gauche, int haut, int droite, int bas) {  }
+	public void setCallbackPCodeDecodage(String nomProcedure) {  }
+	public void setStyleLibelle(int couleur, WDObjet police, int couleurFond, int effet, int couleurOmbre) {  }
 	public void init() {  }
 	public void selectionLigne() {  }
-	public void setCadrageHorizontal(int p0) {  }
-	public void setCadreInterne(WDObjet p0) {  }
-	public void setContenuInitial(String p0) {  }
-	public void setParamErreurSaisieObligatoire(String p0, boolean p1, boolean p2, boolean p3) {  }
-	public void setParamIndicationSaisieObligatoire(boolean p0, boolean p1, boolean p2) {  }
-	public void setParamSaisieObligatoire(boolean p0) {  }
-	public void setPersistant(boolean p0) {  }
-	public void setRectCompPrincipal(int p0, int p1, int p2, int p3) {  }
-	public void setRectLibelle(int p0, int p1, int p2, int p3) {  }
-	public void setRetourneValeurProgrammation(boolean p0) {  }
-	public void setStyleBouton(WDObjet p0, WDObjet p1, WDObjet p2, WDObjet p3, WDObjet p4, int p5, int p6, int p7, int p8, int p9) {  }
-	public void setStyleBouton(WDObjet p0, int p1) {  }
-	public void setStyleChampErreurSaisieObligatoire(WDObjet p0, WDObjet p1, int p2, int p3) {  }
-	public void setStyleChampIndicationSaisieObligatoire(WDObjet p0, WDObjet p1, int p2, int p3) {  }
-	public void setStyleElement(int p0, int p1, WDObjet p2, int p3) {  }
-	public void setStyleLibelleErreurSaisieObligatoire(int p0, WDObjet p1) {  }
-	public void setStyleLibelleIndicationSaisieObligatoire(int p0, WDObjet p1) {  }
-	public void setStylePictoErreurSaisieObligatoire(int p0, int p1) {  }
-	public void setStylePictoIndicationSaisieObligatoire(int p0, int p1) {  }
-	public void setStyleSelection(int p0, int p1, WDObjet p2) {  }
-	public void setTriee(boolean p0) {  }
-	public void ajouterVariableGlobale(String p0, WDObjet p1) {  }
+	public void setCadrageHorizontal(int cadrage) {  }
+	public void setCadreInterne(WDObjet cadre) {  }
+	public void setContenuInitial(String contenu) {  }
+	public void setParamErreurSaisieObligatoire(String message, boolean avecStyleChamp, boolean avecStyleLibelle, boolean avecPicto) {  }
+	public void setParamIndicationSaisieObligatoire(boolean avecStyleChamp, boolean avecStyleLibelle, boolean avecPicto) {  }
+	public void setParamSaisieObligatoire(boolean obligatoire) {  }
+	public void setPersistant(boolean persistant) {  }
+	public void setRectCompPrincipal(int x, int y, int largeur, int hauteur) {  }
+	public void setRectLibelle(int x, int y, int largeur, int hauteur) {  }
+	public void setRetourneValeurProgrammation(boolean retourneValeur) {  }
+	public void setStyleBouton(WDObjet cadreRepos, WDObjet cadreSurvol, WDObjet cadreEnfonce, WDObjet cadreGrise, WDObjet police, int couleurRepos, int couleurSurvol, int couleurEnfonce, int couleurGrise, int cadrage) {  }
+	public void setStyleBouton(WDObjet cadre, int couleur) {  }
+	public void setStyleChampErreurSaisieObligatoire(WDObjet cadre, WDObjet police, int couleur, int couleurFond) {  }
+	public void setStyleChampIndicationSaisieObligatoire(WDObjet cadre, WDObjet police, int couleur, int couleurFond) {  }
+	public void setStyleElement(int couleur, int couleurFond, WDObjet police, int hauteur) {  }
+	public void setStyleLibelleErreurSaisieObligatoire(int couleur, WDObjet police) {  }
+	public void setStyleLibelleIndicationSaisieObligatoire(int couleur, WDObjet police) {  }
+	public void setStylePictoErreurSaisieObligatoire(int picto, int position) {  }
+	public void setStylePictoIndicationSaisieObligatoire(int picto, int position) {  }
+	public void setStyleSelection(int couleur, int couleurFond, WDObjet police) {  }
+	public void setTriee(boolean triee) {  }
+	public void ajouterVariableGlobale(String nom, WDObjet variable) {  }
 	public void checkOuverture() {  }
 	protected void creerChamps() {  }
-	public void declarerAgencement(int p0, int p1, int p2, int p3, int p4, int p5, int p6) {  }
-	public void declarerGlobale(WDObjet[] p0) {  }
-	public void declarerGlobale(WDObjet[] p0, int p1, int p2) {  }
+	public void declarerAgencement(int agencement, int largeur, int hauteur, int largeurEcran, int hauteurEcran, int resolution, int orientation) {  }
+	public void declarerGlobale(WDObjet[] parametres) {  }
+	public void declarerGlobale(WDObjet[] parametres, int debut, int nombre) {  }
 	public boolean estGabaritAvecPalette() { return false; }
 	public void fermetureFenetre() {  }
 	public void fermetureFenetreFille() {  }
@@ -260,103 +260,103 @@ public class WDChamp extends WDObjet {
 	public boolean isMasquageAutomatiqueActionBar() { return false; }
 	public boolean isMaximisee() { return false; }
 	public boolean isUniteAffichageLogique() { return false; }
-	public void setAgencementEnEdition(int p0) {  }
-	public void setAncrageAuContenu(int p0) {  }
-	public void setAnimationFenetre(int p0) {  }
-	public void setCopieEcranAutorisee(boolean p0) {  }
-	public void setCouleurBarreSysteme(int p0) {  }
-	public void setCouleurTexteAutomatique(int p0) {  }
-	public void setGFI(boolean p0) {  }
-	public void setImageFond(String p0, int p1, int p2, int p3) {  }
-	public void setPositionFenetre(int p0) {  }
+	public void setAgencementEnEdition(int agencement) {  }
+	public void setAncrageAuContenu(int ancrage) {  }
+	public void setAnimationFenetre(int animation) {  }
+	public void setCopieEcranAutorisee(boolean autorisee) {  }
+	public void setCouleurBarreSysteme(int couleur) {  }
+	public void setCouleurTexteAutomatique(int couleur) {  }
+	public void setGFI(boolean grisage) {  }
+	public void setImageFond(String image, int mode, int cadrage, int nbEtats) {  }
+	public void setPositionFenetre(int position) {  }
 	public void initialiserSousObjets() {  }
 	public void modification() {  }
-	public void setModeAffichage(int p0, int p1, boolean p2) {  }
-	public void setOptionOnOff(String p0, String p1, String p2, String p3) {  }
-	public void setStyleCurseur(String p0, WDObjet p1, WDObjet p2, WDObjet p3, WDObjet p4, WDObjet p5, String p6, WDObjet p7, WDObjet p8, WDObjet p9, WDObjet p10, WDObjet p11, int p12, int p13, int p14) {  }
-	public void setStyleGlissiere(String p0, WDObjet p1, WDObjet p2, WDObjet p3, WDObjet p4, WDObjet p5, String p6, WDObjet p7, WDObjet p8, WDObjet p9, WDObjet p10, WDObjet p11, int p12, int p13, int p14, int p15, int p16) {  }
-	public void setStyleLibelleOff(int p0, int p1, WDObjet p2) {  }
-	public void setStyleLibelleOn(int p0, int p1, WDObjet p2) {  }
-	public void setAnimationInitiale(boolean p0) {  }
-	public void setChargementEnTacheDeFond(boolean p0) {  }
-	public void setOrientationExif(boolean p0) {  }
-	public void setPCodeMultitouch(boolean p0) {  }
-	public void setParamAnimation(int p0, int p1, boolean p2, int p3, boolean p4, boolean p5) {  }
-	public void setParamImage(int p0, int p1, boolean p2, int p3) {  }
-	public void setSymetrie(int p0) {  }
-	public void setTransparence(int p0) {  }
-	public void setZoneClicage(boolean p0) {  }
-	public void setImage(String p0, int p1, int p2, int p3) {  }
-	public void setParamJauge(int p0, int p1, int p2, boolean p3, boolean p4) {  }
-	public void setStyleJauge(int p0, int p1, int p2, int p3, boolean p4) {  }
+	public void setModeAffichage(int mode, int orientation, boolean pleinEcran) {  }
+	public void setOptionOnOff(String libelleOn, String valeurOn, String libelleOff, String valeurOff) {  }
+	public void setStyleCurseur(String image, WDObjet cadreRepos, WDObjet cadreSurvol, WDObjet cadreEnfonce, WDObjet cadreGrise, WDObjet cadreFocus, String imageFond, WDObjet cadreFondRepos, WDObjet cadreFondSurvol, WDObjet cadreFondEnfonce, WDObjet cadreFondGrise, WDObjet cadreFondFocus, int largeur, int hauteur, int decalage) {  }
+	public void setStyleGlissiere(String image, WDObjet cadreRepos, WDObjet cadreSurvol, WDObjet cadreEnfonce, WDObjet cadreGrise, WDObjet cadreFocus, String imageFond, WDObjet cadreFondRepos, WDObjet cadreFondSurvol, WDObjet cadreFondEnfonce, WDObjet cadreFondGrise, WDObjet cadreFondFocus, int x, int y, int largeur, int hauteur, int marge) {  }
+	public void setStyleLibelleOff(int couleur, int couleurFond, WDObjet police) {  }
+	public void setStyleLibelleOn(int couleur, int couleurFond, WDObjet police) {  }
+	public void setAnimationInitiale(boolean animee) {  }
+	public void setChargementEnTacheDeFond(boolean tacheDeFond) {  }
+	public void setOrientationExif(boolean orientationExif) {  }
+	public void setPCodeMultitouch(boolean multitouch) {  }
+	public void setParamAnimation(int animation, int mode, boolean enBoucle, int duree, boolean automatique, boolean inverse) {  }
+	public void setParamImage(int mode, int cadrage, boolean lissage, int opacite) {  }
+	public void setSymetrie(int symetrie) {  }
+	public void setTransparence(int transparence) {  }
+	public void setZoneClicage(boolean zoneClicage) {  }
+	public void setImage(String image, int mode, int cadrage, int nbEtats) {  }
+	public void setParamJauge(int minimum, int maximum, int valeur, boolean verticale, boolean pourcentage) {  }
+	public void setStyleJauge(int couleur, int couleurFond, int couleurBordure, int couleurTexte, boolean degrade) {  }
 	protected int getTypeJauge() { return 0; }
-	public void setFenetreInterne(WDObjet p0) {  }
-	public void setCadrageVertical(int p0) {  }
-	public void setEllipse(int p0) {  }
-	public void setFormatMemorise(String p0) {  }
-	public void setMasqueSaisie(WDObjet p0) {  }
-	public void setMiseABlancSiZero(boolean p0) {  }
-	public void setParamAnimationClignotementLibelle(int p0, int p1, boolean p2) {  }
-	public void setStyleLibelle(int p0, int p1, WDObjet p2, int p3, int p4, int p5, int p6) {  }
-	public void setTypeSaisie(int p0) {  }
-	public void setStyleFond(int p0) {  }
-	public void setBoutonSuppression(int p0) {  }
-	public void setCadreInterne(WDObjet p0, int p1, int p2, int p3, int p4) {  }
-	public void setClavierEnSaisie(boolean p0) {  }
-	public void setEffacementAutomatique(boolean p0) {  }
-	public void setFinSaisieAutomatique(boolean p0) {  }
-	public void setIndication(String p0) {  }
-	public void setMargeBoutonActionDroit(int p0, int p1, int p2, int p3) {  }
-	public void setMargeBoutonActionGauche(int p0, int p1, int p2, int p3) {  }
-	public void setMasqueAffichage(WDObjet p0) {  }
-	public void setModeAscenseur(int p0, int p1) {  }
-	public void setMotDePasse(boolean p0) {  }
-	public void setParamBoutonActionDroit(String p0, int p1, int p2, int p3, int p4) {  }
-	public void setParamBoutonActionGauche(String p0, int p1, int p2, int p3, int p4) {  }
-	public void setParamBtnActionClavier(int p0, String p1) {  }
-	public void setParamErreurSaisieInvalide(String p0, boolean p1, boolean p2, boolean p3) {  }
-	public void setParamSaisieObligatoire(boolean p0, boolean p1) {  }
-	public void setRemplissageAuto(int p0) {  }
-	public void setSelectionEnAffichage(boolean p0) {  }
-	public void setStyleChampErreurSaisieInvalide(WDObjet p0, WDObjet p1, int p2, int p3) {  }
-	public void setStyleJeton(WDObjet p0, int p1, int p2, String p3, int p4) {  }
-	public void setStyleLibelleErreurSaisieInvalide(int p0, WDObjet p1) {  }
-	public void setStylePictoErreurSaisieInvalide(int p0, int p1) {  }
-	public void setStyleSaisie(int p0, WDObjet p1) {  }
-	public void setStyleTexteIndication(int p0, WDObjet p1, int p2) {  }
-	public void setTaille(int p0) {  }
-	public void setVerifieOrthographe(boolean p0) {  }
-	public void setVisualisationMarkdown(boolean p0) {  }
+	public void setFenetreInterne(WDObjet fenetre) {  }
+	public void setCadrageVertical(int cadrage) {  }
+	public void setEllipse(int mode) {  }
+	public void setFormatMemorise(String format) {  }
+	public void setMasqueSaisie(WDObjet masque) {  }
+	public void setMiseABlancSiZero(boolean miseABlanc) {  }
+	public void setParamAnimationClignotementLibelle(int duree, int couleur, boolean actif) {  }
+	public void setStyleLibelle(int couleur, int couleurFond, WDObjet police, int cadrage, int effet, int couleurOmbre, int options) {  }
+	public void setTypeSaisie(int type) {  }
+	public void setStyleFond(int style) {  }
+	public void setBoutonSuppression(int mode) {  }
+	public void setCadreInterne(WDObjet cadre, int gauche, int haut, int droite, int bas) {  }
+	public void setClavierEnSaisie(boolean clavier) {  }
+	public void setEffacementAutomatique(boolean effacement) {  }
+	public void setFinSaisieAutomatique(boolean finAutomatique) {  }
+	public void setIndication(String indication) {  }
+	public void setMargeBoutonActionDroit(int gauche, int haut, int droite, int bas) {  }
+	public void setMargeBoutonActionGauche(int gauche, int haut, int droite, int bas) {  }
+	public void setMasqueAffichage(WDObjet masque) {  }
+	public void setModeAscenseur(int horizontal, int vertical) {  }
+	public void setMotDePasse(boolean motDePasse) {  }
+	public void setParamBoutonActionDroit(String image, int action, int largeur, int hauteur, int mode) {  }
+	public void setParamBoutonActionGauche(String image, int action, int largeur, int hauteur, int mode) {  }
+	public void setParamBtnActionClavier(int action, String libelle) {  }
+	public void setParamErreurSaisieInvalide(String message, boolean avecStyleChamp, boolean avecStyleLibelle, boolean avecPicto) {  }
+	public void setParamSaisieObligatoire(boolean obligatoire, boolean verificationImmediate) {  }
+	public void setRemplissageAuto(int mode) {  }
+	public void setSelectionEnAffichage(boolean selection) {  }
+	public void setStyleChampErreurSaisieInvalide(WDObjet cadre, WDObjet police, int couleur, int couleurFond) {  }
+	public void setStyleJeton(WDObjet cadre, int couleur, int couleurFond, String image, int mode) {  }
+	public void setStyleLibelleErreurSaisieInvalide(int couleur, WDObjet police) {  }
+	public void setStylePictoErreurSaisieInvalide(int picto, int position) {  }
+	public void setStyleSaisie(int couleur, WDObjet police) {  }
+	public void setStyleTexteIndication(int couleur, WDObjet police, int effet) {  }
+	public void setTaille(int taille) {  }
+	public void setVerifieOrthographe(boolean verifie) {  }
+	public void setVisualisationMarkdown(boolean markdown) {  }
 	public WDObjet trtAffichageMenuContextuel() { return null; }
-	public void setRetraitGauche(int p0) {  }
-	public void setChampAssocie(WDObjet p0) {  }
-	public void setProprieteAssocie(EWDPropriete p0) {  }
+	public void setRetraitGauche(int retrait) {  }
+	public void setChampAssocie(WDObjet champ) {  }
+	public void setProprieteAssocie(EWDPropriete propriete) {  }
 	public void affichageLigne() {  }
 	public void creerAttributAuto() {  }
-	public void setBtnEnrouleDeroule(boolean p0) {  }
-	public void setCadreFondLigne(WDObjet p0) {  }
-	public void setCouleurCellule(int p0, int p1, int p2, int p3, int p4) {  }
-	public void setDeplacementParDnd(int p0) {  }
-	public void setDessinerLigneVide(boolean p0) {  }
-	public void setEnregistrementSortieLigne(boolean p0) {  }
-	public void setImagePlusMoins(String p0) {  }
-	public void setModeSelection(int p0) {  }
-	public void setParamAffichage(int p0, int p1, int p2, int p3, int p4) {  }
-	public void setRecyclageChamp(boolean p0) {  }
-	public void setSaisieEnCascade(boolean p0) {  }
-	public void setScrollRapide(boolean p0, WDObjet p1) {  }
-	public void setStyleSeparateurHorizontaux(int p0, int p1) {  }
-	public void setStyleSeparateurVerticaux(boolean p0, int p1) {  }
-	public void setSwipe(int p0, String p1, boolean p2, boolean p3, String p4, boolean p5, boolean p6) {  }
+	public void setBtnEnrouleDeroule(boolean enrouleDeroule) {  }
+	public void setCadreFondLigne(WDObjet cadre) {  }
+	public void setCouleurCellule(int couleurFond, int couleurFondAlternee, int couleurSelection, int couleurFondSelection, int couleurSurvol) {  }
+	public void setDeplacementParDnd(int mode) {  }
+	public void setDessinerLigneVide(boolean dessiner) {  }
+	public void setEnregistrementSortieLigne(boolean enregistrement) {  }
+	public void setImagePlusMoins(String image) {  }
+	public void setModeSelection(int mode) {  }
+	public void setParamAffichage(int mode, int sens, int nbColonnes, int largeurLigne, int hauteurLigne) {  }
+	public void setRecyclageChamp(boolean recyclage) {  }
+	public void setSaisieEnCascade(boolean cascade) {  }
+	public void setScrollRapide(boolean actif, WDObjet cadre) {  }
+	public void setStyleSeparateurHorizontaux(int style, int couleur) {  }
+	public void setStyleSeparateurVerticaux(boolean visible, int couleur) {  }
+	public void setSwipe(int mode, String libelleGauche, boolean actifGauche, boolean validationGauche, String libelleDroite, boolean actifDroite, boolean validationDroite) {  }
 	protected boolean isModeMultiColonne() { return false; }
-	public void setSourceRemplissage(String p0, String p1, String p2, boolean p3, String p4, boolean p5) {  }
-	public void setStyleOptionRepos(int p0, int p1, WDObjet p2) {  }
-	public void setStyleOptionSurvol(int p0, int p1, WDObjet p2) {  }
+	public void setSourceRemplissage(String source, String rubriqueAffichee, String rubriqueMemorisee, boolean automatique, String condition, boolean option) {  }
+	public void setStyleOptionRepos(int couleur, int couleurFond, WDObjet police) {  }
+	public void setStyleOptionSurvol(int couleur, int couleurFond, WDObjet police) {  }
 	public void selectionOptionMenu() {  }
-	public void setAffichageDansActionBar(boolean p0) {  }
-	public void setCochee(boolean p0) {  }
-	public void setConteneurMenu(WDObjet p0) {  }
-	public void setIconePredefinie(int p0) {  }
-	public void setImage(String p0) {  }
-	public void setNumero(int p0) {  }
+	public void setAffichageDansActionBar(boolean affichage) {  }
+	public void setCochee(boolean cochee) {  }
+	public void setConteneurMenu(WDObjet conteneur) {  }
+	public void setIconePredefinie(int icone) {  }
+	public void setImage(String image) {  }
+	public void setNumero(int numero) {  }
 }
