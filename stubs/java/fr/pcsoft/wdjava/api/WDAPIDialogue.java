@@ -16,18 +16,18 @@ public class WDAPIDialogue {
 		WDContexte.ms_titreSuivant = null;
 		HoteAndroid.afficher("[" + type + "] " + (titre == null ? "" : titre + " : ") + message);
 	}
-	public static void avertissement(String p0) { afficher("Avertissement", p0); }
-	public static void erreur(String p0) { afficher("Erreur", p0); }
-	public static void info(String p0) { afficher("Info", p0); }
-	public static WDObjet ouiNon(String p0) {
-		afficher("Question", p0);
+	public static void avertissement(String message) { afficher("Avertissement", message); }
+	public static void erreur(String message) { afficher("Erreur", message); }
+	public static void info(String message) { afficher("Info", message); }
+	public static WDObjet ouiNon(String message) {
+		afficher("Question", message);
 		String reponse = HoteAndroid.lireLigne();
 		return new WDEntier4(reponse != null && reponse.trim().equalsIgnoreCase("o") ? 1 : 0);
 	}
 	/** Le premier argument est soit le numéro du bouton par défaut (un nombre), soit la première ligne du message. */
-	public static WDObjet ouiNon(WDObjet p0, String[] p1) {
-		String suite = String.join("\n", p1);
-		if (p0.getValeurBrute() instanceof Number) return ouiNon(suite);
-		return ouiNon(p0.getString() + (suite.isEmpty() ? "" : "\n" + suite));
+	public static WDObjet ouiNon(WDObjet boutonOuMessage, String[] lignes) {
+		String suite = String.join("\n", lignes);
+		if (boutonOuMessage.getValeurBrute() instanceof Number) return ouiNon(suite);
+		return ouiNon(boutonOuMessage.getString() + (suite.isEmpty() ? "" : "\n" + suite));
 	}
 }

@@ -4,6 +4,6 @@ package fr.pcsoft.wdjava.api;
 import fr.pcsoft.wdjava.core.WDObjet;
 
 public class WDAPIDivers {
-	public static void donneFocus(WDObjet p0) {  }
-	public static void ecranPremier(WDObjet p0) {  }
+	public static void donneFocus(WDObjet champ) {  }
+	public static void ecranPremier(WDObjet champ) {  }
 }

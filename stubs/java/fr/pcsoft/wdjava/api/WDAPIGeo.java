@@ -8,9 +8,9 @@ import fr.pcsoft.wdjava.core.types.WDChaineU;
 
 public class WDAPIGeo {
 	/** GéoDistance : distance en mètres sur la sphère terrestre (formule de haversine). */
-	public static WDObjet geoDistance(WDObjet p1, WDObjet p2) {
-		double la1 = Math.toRadians(p1.getProp(EWDPropriete.PROP_LATITUDE).getDouble()), la2 = Math.toRadians(p2.getProp(EWDPropriete.PROP_LATITUDE).getDouble());
-		double dLo = Math.toRadians(p2.getProp(EWDPropriete.PROP_LONGITUDE).getDouble() - p1.getProp(EWDPropriete.PROP_LONGITUDE).getDouble());
+	public static WDObjet geoDistance(WDObjet position1, WDObjet position2) {
+		double la1 = Math.toRadians(position1.getProp(EWDPropriete.PROP_LATITUDE).getDouble()), la2 = Math.toRadians(position2.getProp(EWDPropriete.PROP_LATITUDE).getDouble());
+		double dLo = Math.toRadians(position2.getProp(EWDPropriete.PROP_LONGITUDE).getDouble() - position1.getProp(EWDPropriete.PROP_LONGITUDE).getDouble());
 		double h = Math.pow(Math.sin((la2 - la1) / 2), 2) + Math.cos(la1) * Math.cos(la2) * Math.pow(Math.sin(dLo / 2), 2);
 		return WDObjet.valeur(2 * 6371008.8 * Math.asin(Math.sqrt(h)));
 	}

@@ -20,9 +20,9 @@ public class WDAPIHF {
 	/** Limite le parcours d'une recherche aux enregistrements qui correspondent (HEnDehors au premier qui ne correspond plus). */
 	private static final long LIMITE_PARCOURS = 524288L;
 
-	public static gb getFichierSansCasseNiAccent(String p0) { return BaseHF.fichier(p0); }
-	public static WDObjet getRequeteSansCasseNiAccent(String p0) { return BaseHF.fichier(p0); }
-	public static hb getRubriqueSansCasseNiAccent(String p0) { return new hb(null, p0); }
+	public static gb getFichierSansCasseNiAccent(String nomFichier) { return BaseHF.fichier(nomFichier); }
+	public static WDObjet getRequeteSansCasseNiAccent(String nomRequete) { return BaseHF.fichier(nomRequete); }
+	public static hb getRubriqueSansCasseNiAccent(String nomRubrique) { return new hb(null, nomRubrique); }
 
 	/** Fichier désigné par l'argument, qui devient le dernier fichier utilisé. */
 	public static gb fichier(WDObjet f) {
@@ -44,50 +44,50 @@ public class WDAPIHF {
 
 	public static String[] cle(gb f, WDObjet rubrique) { return rubrique == null ? null : f.cle(nom(rubrique)); }
 
-	public static WDObjet hAjoute(WDObjet p0) { return WDObjet.valeur(fichier(p0).ajoute()); }
-	public static void hCopieEnreg(WDObjet p0, WDObjet p1, WDObjet p2) { fichier(p0).copieEnreg(fichier(p1)); }
-	public static void hCreationSiInexistant(WDObjet p0) { BaseHF.creationSiInexistant(p0.getString()); }
+	public static WDObjet hAjoute(WDObjet fichier) { return WDObjet.valeur(fichier(fichier).ajoute()); }
+	public static void hCopieEnreg(WDObjet fichierDestination, WDObjet fichierSource, WDObjet mode) { fichier(fichierDestination).copieEnreg(fichier(fichierSource)); }
+	public static void hCreationSiInexistant(WDObjet fichier) { BaseHF.creationSiInexistant(fichier.getString()); }
 	public static WDObjet hEnDehors() { return hEnDehors(BaseHF.getDernier()); }
-	public static WDObjet hEnDehors(WDObjet p0) { return WDObjet.valeur(fichier(p0).isEnDehors()); }
-	public static void hEnregistre(WDObjet p0) { fichier(p0).enregistre(); }
-	public static WDObjet hErreur(int p0) { return WDObjet.valeur((long) BaseHF.getErreur()); }
+	public static WDObjet hEnDehors(WDObjet fichier) { return WDObjet.valeur(fichier(fichier).isEnDehors()); }
+	public static void hEnregistre(WDObjet fichier) { fichier(fichier).enregistre(); }
+	public static WDObjet hErreur(int niveau) { return WDObjet.valeur((long) BaseHF.getErreur()); }
 	public static WDObjet hErreurInfo() { return WDObjet.valeur(BaseHF.getErreurInfo()); }
-	public static void hExecuteRequete(WDObjet p0) { fichier(p0).executer(); }
+	public static void hExecuteRequete(WDObjet requete) { fichier(requete).executer(); }
 
 	/** HExtraitMémo : écrit le mémo binaire de l'enregistrement en cours dans un fichier. */
-	public static void hExtraitMemo(WDObjet p0, WDObjet p1, String p2) {
-		Object memo = fichier(p0).getRubriqueSansCasseNiAccent(nom(p1)).getValeurBrute();
+	public static void hExtraitMemo(WDObjet fichier, WDObjet rubrique, String cheminDestination) {
+		Object memo = fichier(fichier).getRubriqueSansCasseNiAccent(nom(rubrique)).getValeurBrute();
 		try {
-			Files.write(Path.of(p2), memo instanceof byte[] ? (byte[]) memo : new byte[0]);
+			Files.write(Path.of(cheminDestination), memo instanceof byte[] ? (byte[]) memo : new byte[0]);
 		} catch (IOException e) {
-			BaseHF.erreur(70000, "Extraction du mémo vers <" + p2 + "> impossible : " + e.getMessage());
+			BaseHF.erreur(70000, "Extraction du mémo vers <" + cheminDestination + "> impossible : " + e.getMessage());
 		}
 	}
 
 	public static WDObjet hListeFichier() { return WDObjet.valeur(BaseHF.listeFichiers()); }
-	public static void hLitPremier(WDObjet p0) { fichier(p0).litPremier(null, false); }
-	public static void hLitPremier(WDObjet p0, WDObjet p1) { gb f = fichier(p0); f.litPremier(cle(f, p1), false); }
+	public static void hLitPremier(WDObjet fichier) { fichier(fichier).litPremier(null, false); }
+	public static void hLitPremier(WDObjet fichier, WDObjet rubrique) { gb f = fichier(fichier); f.litPremier(cle(f, rubrique), false); }
 	/** HLitRecherche : recherche générique par défaut (un texte commençant par la valeur correspond). */
-	public static void hLitRecherche(WDObjet p0, WDObjet p1, WDObjet p2) { hLitRecherche(p0, p1, p2, 0L); }
-	public static void hLitRecherche(WDObjet p0, WDObjet p1, WDObjet p2, long p3) {
-		gb f = fichier(p0);
-		f.litRecherche(cle(f, p1), valeurs(p2), true, (p3 & LIMITE_PARCOURS) != 0);
+	public static void hLitRecherche(WDObjet fichier, WDObjet rubrique, WDObjet valeur) { hLitRecherche(fichier, rubrique, valeur, 0L); }
+	public static void hLitRecherche(WDObjet fichier, WDObjet rubrique, WDObjet valeur, long options) {
+		gb f = fichier(fichier);
+		f.litRecherche(cle(f, rubrique), valeurs(valeur), true, (options & LIMITE_PARCOURS) != 0);
 	}
 	/** HLitRecherchePremier : recherche à l'identique. */
-	public static void hLitRecherchePremier(WDObjet p0, WDObjet p1, WDObjet p2) {
-		gb f = fichier(p0);
-		f.litRecherche(cle(f, p1), valeurs(p2), false, false);
+	public static void hLitRecherchePremier(WDObjet fichier, WDObjet rubrique, WDObjet valeur) {
+		gb f = fichier(fichier);
+		f.litRecherche(cle(f, rubrique), valeurs(valeur), false, false);
 	}
 	public static void hLitSuivant() { BaseHF.getDernier().litSuivant(null); }
-	public static void hLitSuivant(WDObjet p0) { fichier(p0).litSuivant(null); }
-	public static void hLitSuivant(WDObjet p0, WDObjet p1) { gb f = fichier(p0); f.litSuivant(cle(f, p1)); }
-	public static WDObjet hModifie(WDObjet p0) { return WDObjet.valeur(fichier(p0).modifie()); }
-	public static WDObjet hModifieStructure(WDObjet p0) { return WDObjet.valeur(BaseHF.modifieStructure(p0.getString())); }
-	public static void hRaz(WDObjet p0) { fichier(p0).raz(); }
+	public static void hLitSuivant(WDObjet fichier) { fichier(fichier).litSuivant(null); }
+	public static void hLitSuivant(WDObjet fichier, WDObjet rubrique) { gb f = fichier(fichier); f.litSuivant(cle(f, rubrique)); }
+	public static WDObjet hModifie(WDObjet fichier) { return WDObjet.valeur(fichier(fichier).modifie()); }
+	public static WDObjet hModifieStructure(WDObjet fichier) { return WDObjet.valeur(BaseHF.modifieStructure(fichier.getString())); }
+	public static void hRaz(WDObjet fichier) { fichier(fichier).raz(); }
 	public static void hSupprime() { BaseHF.getDernier().supprime(); }
-	public static WDObjet hSupprime(WDObjet p0) { return WDObjet.valeur(fichier(p0).supprime()); }
-	public static WDObjet hSupprimeTout(WDObjet p0) { return WDObjet.valeur(fichier(p0).supprimeTout()); }
+	public static WDObjet hSupprime(WDObjet fichier) { return WDObjet.valeur(fichier(fichier).supprime()); }
+	public static WDObjet hSupprimeTout(WDObjet fichier) { return WDObjet.valeur(fichier(fichier).supprimeTout()); }
 	public static WDObjet hTrouve() { return hTrouve(BaseHF.getDernier()); }
-	public static WDObjet hTrouve(WDObjet p0) { return WDObjet.valeur(fichier(p0).isTrouve()); }
-	public static void hVerifieStructure(WDObjet p0, int p1) { BaseHF.verifieStructure(p0.getString()); }
+	public static WDObjet hTrouve(WDObjet fichier) { return WDObjet.valeur(fichier(fichier).isTrouve()); }
+	public static void hVerifieStructure(WDObjet fichier, int mode) { BaseHF.verifieStructure(fichier.getString()); }
 }

@@ -7,8 +7,8 @@ import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
 
 /** Contenu des listes et combos. */
 public class WDAPIListe {
-	public static void gLienActive(WDObjet p0, boolean p1) { ((WDCombo) p0).setLienActif(p1); }
-	public static void listeAjoute(WDObjet p0, String p1) { ((WDCombo) p0).ajouterElement(p1); }
-	public static WDObjet listeCherche(WDObjet p0, String p1) { return new WDEntier4(((WDCombo) p0).chercher(p1)); }
-	public static void listeSelectPlus(WDObjet p0, int[] p1) { for (int n : p1) ((WDCombo) p0).selectionner(n); }
+	public static void gLienActive(WDObjet liste, boolean actif) { ((WDCombo) liste).setLienActif(actif); }
+	public static void listeAjoute(WDObjet liste, String element) { ((WDCombo) liste).ajouterElement(element); }
+	public static WDObjet listeCherche(WDObjet liste, String texte) { return new WDEntier4(((WDCombo) liste).chercher(texte)); }
+	public static void listeSelectPlus(WDObjet liste, int[] indices) { for (int n : indices) ((WDCombo) liste).selectionner(n); }
 }

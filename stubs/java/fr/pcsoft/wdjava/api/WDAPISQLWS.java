@@ -39,7 +39,7 @@ public class WDAPISQLWS {
 		return new WDBooleen(false);
 	}
 
-	public static WDObjet sqlConnecteWS(String url, String source, String utilisateur, String motDePasse, String base, String p5, String p6, String p7) {
+	public static WDObjet sqlConnecteWS(String url, String source, String utilisateur, String motDePasse, String base, String typeBase, String provider, String options) {
 		sqlDeconnecte();
 		ms_erreurs.clear();
 		Matcher m = URL.matcher(url);

@@ -6,6 +6,6 @@ import hote.HoteAndroid;
 
 /** ToastAffiche : le message est affiché par l'hôte. */
 public class WDAPIToast {
-	public static void toastAffiche(String p0, int p1, int p2, int p3) { HoteAndroid.afficher("[Toast] " + p0); }
-	public static void toastAffiche(WDObjet p0) { toastAffiche(p0.getString(), 0, 0, 0); }
+	public static void toastAffiche(String message, int duree, int cadrageVertical, int cadrageHorizontal) { HoteAndroid.afficher("[Toast] " + message); }
+	public static void toastAffiche(WDObjet message) { toastAffiche(message.getString(), 0, 0, 0); }
 }

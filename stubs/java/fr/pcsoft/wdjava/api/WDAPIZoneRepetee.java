@@ -6,9 +6,9 @@ import fr.pcsoft.wdjava.ui.champs.zr.WDZoneRepetee;
 
 /** Contenu des zones répétées. */
 public class WDAPIZoneRepetee {
-	public static void zoneRepeteeAffiche(WDObjet p0) { ((WDZoneRepetee) p0).afficher(false); }
+	public static void zoneRepeteeAffiche(WDObjet zoneRepetee) { ((WDZoneRepetee) zoneRepetee).afficher(false); }
 	/** Option "Reexecute" : la requête source est réexécutée avant l'affichage. */
-	public static void zoneRepeteeAffiche(WDObjet p0, WDObjet p1) { ((WDZoneRepetee) p0).afficher(p1.getString().equalsIgnoreCase("Reexecute")); }
-	public static void zoneRepeteeAjouteLigne(WDObjet p0, WDObjet[] p1) { ((WDZoneRepetee) p0).ajouterLigne(p1); }
-	public static void zoneRepeteeSupprimeTout(WDObjet p0) { ((WDZoneRepetee) p0).supprimerTout(); }
+	public static void zoneRepeteeAffiche(WDObjet zoneRepetee, WDObjet option) { ((WDZoneRepetee) zoneRepetee).afficher(option.getString().equalsIgnoreCase("Reexecute")); }
+	public static void zoneRepeteeAjouteLigne(WDObjet zoneRepetee, WDObjet[] valeurs) { ((WDZoneRepetee) zoneRepetee).ajouterLigne(valeurs); }
+	public static void zoneRepeteeSupprimeTout(WDObjet zoneRepetee) { ((WDZoneRepetee) zoneRepetee).supprimerTout(); }
 }

@@ -7,13 +7,13 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** Indirection { nom } : une fenêtre, « fenêtre.champ », un champ de la fenêtre en cours ou une variable globale du projet. */
 public class WDIndirection {
-	public static WDObjet get(String p0, int p1) {
+	public static WDObjet get(String nom, int type) {
 		WDProjet projet = WDProjet.getInstanceProjet();
-		String[] parties = p0.split("\\.", 2);
+		String[] parties = nom.split("\\.", 2);
 		WDObjet fenetre = projet == null ? null : projet.getFenetre(parties[0]);
 		if (fenetre != null) return parties.length == 1 ? fenetre : ((WDChamp) fenetre).chercherChamp(parties[1]);
 		WDChamp enCours = WDContexte.getFenetreEnCours();
-		WDChamp champ = enCours == null ? null : enCours.chercherChamp(p0);
-		return champ != null ? champ : projet == null ? null : projet.getVariableGlobale(p0);
+		WDChamp champ = enCours == null ? null : enCours.chercherChamp(nom);
+		return champ != null ? champ : projet == null ? null : projet.getVariableGlobale(nom);
 	}
 }

@@ -21,9 +21,9 @@ public class WDProjet implements IWDEnsembleElement {
 
 	public WDProjet() { ms_projet = this; ms_requetes.clear(); }
 	public static WDProjet getInstanceProjet() { return ms_projet; }
-	public void ajouterCollectionProcedures(WDCollProcAndroid p0) { m_collections.add(p0); }
+	public void ajouterCollectionProcedures(WDCollProcAndroid collection) { m_collections.add(collection); }
 	public List<Object> getCollections() { return m_collections; }
-	public void ajouterFenetre(String p0, WDObjet p1) { m_fenetres.put(WDChamp.sansCasseNiAccent(p0), p1); }
+	public void ajouterFenetre(String nom, WDObjet fenetre) { m_fenetres.put(WDChamp.sansCasseNiAccent(nom), fenetre); }
 	/** La fenêtre de ce nom WLangage (casse et accents ignorés), ou null. */
 	public WDObjet getFenetre(String nomWL) { return m_fenetres.get(WDChamp.sansCasseNiAccent(nomWL)); }
 	/** Nom de la première fenêtre ouverte au lancement. */
@@ -33,31 +33,31 @@ public class WDProjet implements IWDEnsembleElement {
 	/** Description d'une requête enregistrée, par son nom logique sans casse ni accent. */
 	public static WDDescRequeteWDR getRequete(String nomSansCasseNiAccent) { return ms_requetes.get(WDChamp.sansCasseNiAccent(nomSansCasseNiAccent)); }
 	public WDObjet getVariableGlobale(String nom) { return m_globales.get(WDChamp.sansCasseNiAccent(nom)); }
-	public void ajouterFenetreInterne(String p0) {  }
-	/** Ressource livrée (p1 = id R) : une cible "##BDD##/x" ou "##FILES##/x" est copiée, si elle n'y est pas, dans le répertoire des données ou des fichiers. */
-	public void ajouterFichierAssocie(String p0, int p1, String p2) {
-		java.util.regex.Matcher m = java.util.regex.Pattern.compile("##(BDD|FILES)##/(.+)").matcher(p2);
+	public void ajouterFenetreInterne(String nom) {  }
+	/** Ressource livrée (idRessource = id R) : une cible "##BDD##/x" ou "##FILES##/x" est copiée, si elle n'y est pas, dans le répertoire des données ou des fichiers. */
+	public void ajouterFichierAssocie(String source, int idRessource, String destination) {
+		java.util.regex.Matcher m = java.util.regex.Pattern.compile("##(BDD|FILES)##/(.+)").matcher(destination);
 		if (!m.matches()) return;
 		java.io.File cible = new java.io.File(fr.pcsoft.wdjava.api.WDAPIFichier.repertoireStockage(m.group(1).equals("BDD") ? "bdd" : "files"), m.group(2));
 		try {
 			for (Class<?> type : Class.forName(getPackageRacine() + ".R").getClasses())
 				for (java.lang.reflect.Field f : type.getFields())
 					for (String ext : new String[] { "", ".png", ".jpg", ".gif" })
-						try (java.io.InputStream in = f.getInt(null) == p1 ? WDProjet.class.getResourceAsStream("/" + type.getSimpleName() + "/" + f.getName() + ext) : null) {
+						try (java.io.InputStream in = f.getInt(null) == idRessource ? WDProjet.class.getResourceAsStream("/" + type.getSimpleName() + "/" + f.getName() + ext) : null) {
 							if (in != null && !cible.exists()) java.nio.file.Files.copy(in, cible.toPath());
 						}
 		} catch (ReflectiveOperationException | java.io.IOException e) {
-			throw new IllegalStateException("Ressource " + p0 + " non copiée vers " + cible, e);
+			throw new IllegalStateException("Ressource " + source + " non copiée vers " + cible, e);
 		}
 	}
-	public void ajouterRequeteWDR(WDDescRequeteWDR p0) { for (String n : new String[] {p0.getNomLogique(), p0.getNomFichierWDR()}) if (n != null) ms_requetes.put(WDChamp.sansCasseNiAccent(n), p0); }
-	public void ajouterVariableGlobale(String p0, WDObjet p1) { m_globales.put(WDChamp.sansCasseNiAccent(p0), p1); }
+	public void ajouterRequeteWDR(WDDescRequeteWDR requete) { for (String n : new String[] {requete.getNomLogique(), requete.getNomFichierWDR()}) if (n != null) ms_requetes.put(WDChamp.sansCasseNiAccent(n), requete); }
+	public void ajouterVariableGlobale(String nom, WDObjet variable) { m_globales.put(WDChamp.sansCasseNiAccent(nom), variable); }
 	protected void declarerRessources() {  }
 	public String getAdresseEmail() { return null; }
 	public String getFichierWDM() { return null; }
 	public int getIdIconeApplication() { return 0; }
 	public int getIdNomApplication() { return 0; }
-	public int getInfoPlateforme(EWDInfoPlateforme p0) { return 0; }
+	public int getInfoPlateforme(EWDInfoPlateforme info) { return 0; }
 	public String getMotDePasseAnalyse() { return null; }
 	public String getNomAPK() { return null; }
 	public String getNomAnalyse() { return null; }
@@ -76,7 +76,7 @@ public class WDProjet implements IWDEnsembleElement {
 	public boolean isModeGestionFichierMultiUtilisateur() { return false; }
 	public boolean isUniteAffichageLogique() { return false; }
 	public void setLangueProjet(int[] p0, int[] p1, int p2, boolean p3) {  }
-	public void setPaletteCouleurGabarit(int[] p0) {  }
+	public void setPaletteCouleurGabarit(int[] couleurs) {  }
 	public void terminaisonCollections() {  }
 	public void trtInitProjet() {  }
 }

@@ -32,8 +32,8 @@ public class WDContexte {
 	public static void sortir() { ms_appels.pop(); }
 	public static void setFilleFermee(WDFenetre fenetre) { ms_filleFermee = fenetre; }
 
-	public static WDFenetreInterne getFenetreInterne(String p0) {
-		for (WDFenetre f : ms_pile) for (WDChamp c : f.getChamps()) if (c instanceof WDFenetreInterne && c.getNom().equals(p0)) return (WDFenetreInterne) c;
+	public static WDFenetreInterne getFenetreInterne(String nom) {
+		for (WDFenetre f : ms_pile) for (WDChamp c : f.getChamps()) if (c instanceof WDFenetreInterne && c.getNom().equals(nom)) return (WDFenetreInterne) c;
 		return null;
 	}
 	public static WDObjet getMaFenetreFille() { return ms_filleFermee; }

@@ -11,7 +11,7 @@ import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 public class WDParcoursFactory {
 	public static WDObjet creerVariableParcours(WDObjet tableau) { return new WDVariant(); }
 
-	public static IWDParcours pourTout(WDObjet tableau, WDObjet variable, WDObjet p2, WDObjet p3, WDObjet p4, int p5, int p6) {
+	public static IWDParcours pourTout(WDObjet tableau, WDObjet variable, WDObjet indice, WDObjet compteur, WDObjet condition, int mode, int options) {
 		Iterator<WDObjet> it = ((WDTableauSimple) tableau).getElements().iterator();
 		return new IWDParcours() {
 			private WDObjet m_courant;

@@ -5,7 +5,7 @@ import fr.pcsoft.wdjava.ui.champs.WDChamp;
 
 /** Option de menu (ou de la barre d'action) : son libellé est sa valeur ; un clic la sélectionne. */
 public class WDOptionMenu extends WDChamp {
-	public WDOptionMenu(boolean p0, boolean p1) { }
+	public WDOptionMenu(boolean actif, boolean visible) { }
 	@Override protected boolean isLibelleValeur() { return true; }
 	@Override public void actionClic() { if (ecoute("menu")) selectionOptionMenu(); }
 }

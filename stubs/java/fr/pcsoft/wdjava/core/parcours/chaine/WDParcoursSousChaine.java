@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.core.parcours.IWDParcours;
 
 /** POUR TOUT CHAINE : chaque sous-chaîne, entre deux séparateurs, est affectée à la variable. */
 public class WDParcoursSousChaine {
-	public static IWDParcours pourTout(WDObjet variable, WDObjet p1, WDObjet p2, WDObjet chaine, String separateur, int options) {
+	public static IWDParcours pourTout(WDObjet variable, WDObjet position, WDObjet compteur, WDObjet chaine, String separateur, int options) {
 		String s = chaine.getString();
 		String[] parties = s.isEmpty() ? new String[0] : s.split(Pattern.quote(separateur));
 		return new IWDParcours() {

@@ -25,11 +25,11 @@ public class WDParcoursFichier implements IWDParcours {
 		m_ids = fichier.isRequete() ? null : fichier.parcours(cle, valeurs, inverse);
 	}
 
-	public static IWDParcours pourTout(WDObjet p0, WDObjet p1, boolean p2) { return pourTout(p0, p1, null, 0, p2); }
+	public static IWDParcours pourTout(WDObjet fichier, WDObjet rubrique, boolean croissant) { return pourTout(fichier, rubrique, null, 0, croissant); }
 
-	public static IWDParcours pourTout(WDObjet p0, WDObjet p1, WDObjet p2, int p3, boolean p4) {
-		gb f = WDAPIHF.fichier(p0);
-		return new WDParcoursFichier(f, WDAPIHF.cle(f, p1), p2 == null ? null : WDAPIHF.valeurs(p2), !p4);
+	public static IWDParcours pourTout(WDObjet fichier, WDObjet rubrique, WDObjet valeur, int options, boolean croissant) {
+		gb f = WDAPIHF.fichier(fichier);
+		return new WDParcoursFichier(f, WDAPIHF.cle(f, rubrique), valeur == null ? null : WDAPIHF.valeurs(valeur), !croissant);
 	}
 
 	public boolean testParcours() {

@@ -17,10 +17,10 @@ public class WDCombo extends WDChamp {
 
 	public WDCombo() { }
 	@Override public void initialiserObjet() { super.initialiserObjet(); m_elements.clear(); m_selection = 0; m_bLien = false; }
-	@Override public void setContenuInitial(String p0) { for (String s : p0.split("\r?\n|\t")) if (!s.isEmpty()) ajouterElement(s); }
+	@Override public void setContenuInitial(String contenu) { for (String s : contenu.split("\r?\n|\t")) if (!s.isEmpty()) ajouterElement(s); }
 	@Override public Object getValeurBrute() { return (long) (m_selection > 0 ? m_selection : -1); }
 	@Override public void setValeurBrute(Object v) { int n = valeur(v).getInt(); m_selection = n >= 1 && n <= m_elements.size() ? n : 0; }
-	@Override public WDObjet get(WDObjet p0) { return new Element(p0.getInt()); }
+	@Override public WDObjet get(WDObjet indice) { return new Element(indice.getInt()); }
 	@Override public Object lireProp(EWDPropriete p) {
 		if (p == EWDPropriete.PROP_VALEURAFFICHEE) return element(m_selection, 0);
 		if (p == EWDPropriete.PROP_VALEURMEMORISEE) return element(m_selection, 1);

@@ -9,7 +9,7 @@ public class WDInterrupteurABascule extends WDChamp {
 
 	public WDInterrupteurABascule() { }
 	@Override public void setOptionOnOff(String libelleOn, String valeurOn, String libelleOff, String valeurOff) { m_sValeurOn = valeurOn; m_sValeurOff = valeurOff; }
-	@Override public void setValeurInitiale(String p0) { setValeurBrute(nombre(p0)); }
+	@Override public void setValeurInitiale(String valeur) { setValeurBrute(nombre(valeur)); }
 	@Override public void actionSaisir(String texte) { setValeurBrute(nombre(texte)); if (ecoute("modification")) modification(); }
 	@Override public void actionClic() { actionSaisir(texte(getValeurBrute()).equals(m_sValeurOn) ? m_sValeurOff : m_sValeurOn); }
 	private static Object nombre(String s) { return s.matches("-?\\d+") ? (Object) Long.valueOf(s) : s; }

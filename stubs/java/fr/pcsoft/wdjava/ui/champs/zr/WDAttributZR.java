@@ -11,6 +11,6 @@ public class WDAttributZR extends WDChamp {
 	EWDPropriete m_proprieteAssociee = EWDPropriete.PROP_VALEUR;
 
 	public WDAttributZR() { }
-	@Override public void setChampAssocie(WDObjet p0) { m_champAssocie = (WDChamp) p0; }
-	@Override public void setProprieteAssocie(EWDPropriete p0) { m_proprieteAssociee = p0; }
+	@Override public void setChampAssocie(WDObjet champ) { m_champAssocie = (WDChamp) champ; }
+	@Override public void setProprieteAssocie(EWDPropriete propriete) { m_proprieteAssociee = propriete; }
 }

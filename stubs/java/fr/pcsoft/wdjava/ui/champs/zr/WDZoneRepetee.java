@@ -32,11 +32,11 @@ public class WDZoneRepetee extends WDChamp {
 	public WDZoneRepetee() { }
 
 	@Override public void initialiserObjet() { super.initialiserObjet(); m_attributs.clear(); m_lignes.clear(); m_courante = 0; m_source = null; m_bRemplie = false; }
-	@Override public void ajouterAttributZR(WDObjet p0) { super.ajouterAttributZR(p0); m_attributs.add((WDAttributZR) p0); }
-	@Override public void setSourceRemplissage(String p0, String p1, String p2, boolean p3, String p4, boolean p5) { m_source = p0; }
+	@Override public void ajouterAttributZR(WDObjet attribut) { super.ajouterAttributZR(attribut); m_attributs.add((WDAttributZR) attribut); }
+	@Override public void setSourceRemplissage(String source, String rubriqueAffichee, String rubriqueMemorisee, boolean remplissageAuto, String rubriqueParcourue, boolean option) { m_source = source; }
 	@Override public Object getValeurBrute() { return (long) m_courante; }
 	@Override public void setValeurBrute(Object v) { int n = valeur(v).getInt(); m_courante = n >= 1 && n <= m_lignes.size() ? n : 0; }
-	@Override public WDObjet get(WDObjet p0) { return new LigneZR(p0.getInt()); }
+	@Override public WDObjet get(WDObjet indice) { return new LigneZR(indice.getInt()); }
 
 	/** La cellule de la ligne courante pour ce champ ou cet attribut (null hors ligne). */
 	public WDObjet getCelluleCourante(WDChamp champ) { return m_courante >= 1 && m_courante <= m_lignes.size() ? new Cellule(m_courante, champ) : null; }

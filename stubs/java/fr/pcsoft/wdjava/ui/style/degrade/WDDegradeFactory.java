@@ -2,5 +2,5 @@
 package fr.pcsoft.wdjava.ui.style.degrade;
 
 public class WDDegradeFactory {
-	public static IWDDegrade creerDegrade_GEN(int[] p0, int p1, int[] p2) { return null; }
+	public static IWDDegrade creerDegrade_GEN(int[] couleurs, int angle, int[] positions) { return null; }
 }

@@ -19,10 +19,10 @@ public class WDDescRequeteWDR {
 	public static final Pattern PARAMETRE = Pattern.compile("(%?)\\{([^{}#]+)(?:#\\d+)?\\}(%?)");
 
 	public WDDescRequeteWDR() { }
-	public String getAliasFichier(int p0) { return null; }
+	public String getAliasFichier(int indice) { return null; }
 	public String getCodeSQLOriginal() { return null; }
 	public int getIdWDR() { return 0; }
-	public String getNomFichier(int p0) { return null; }
+	public String getNomFichier(int indice) { return null; }
 	public String getNomFichierWDR() { return null; }
 	public String getNomLogique() { return null; }
 	public WDDescRequeteWDR.Requete initArbre() throws WDInvalidSQLException { return null; }
@@ -52,13 +52,13 @@ public class WDDescRequeteWDR {
 	public static class Expression {
 		private final String m_operateur, m_sql;
 		private final List<Object> m_elements = new ArrayList<>();
-		public Expression(int p0, String p1, String p2) { m_operateur = p1; m_sql = p2; }
-		public void ajouterElement(WDDescRequeteWDR.Expression p0) { m_elements.add(p0); }
-		public void ajouterElement(WDDescRequeteWDR.Literal p0) { m_elements.add(p0); }
-		public void ajouterElement(WDDescRequeteWDR.Parametre p0) { m_elements.add(p0); }
-		public void ajouterElement(WDDescRequeteWDR.Rubrique p0) { m_elements.add(p0); }
-		public void ajouterOption(EWDOptionRequete p0, String p1) {  }
-		public void setAlias(String p0) {  }
+		public Expression(int type, String operateur, String sql) { m_operateur = operateur; m_sql = sql; }
+		public void ajouterElement(WDDescRequeteWDR.Expression element) { m_elements.add(element); }
+		public void ajouterElement(WDDescRequeteWDR.Literal element) { m_elements.add(element); }
+		public void ajouterElement(WDDescRequeteWDR.Parametre element) { m_elements.add(element); }
+		public void ajouterElement(WDDescRequeteWDR.Rubrique element) { m_elements.add(element); }
+		public void ajouterOption(EWDOptionRequete option, String valeur) {  }
+		public void setAlias(String alias) {  }
 
 		/** Texte de la condition, null si elle est retirée (un de ses paramètres est Null). */
 		String rendre(Set<String> nuls) {
@@ -83,86 +83,86 @@ public class WDDescRequeteWDR {
 
 	public static class Fichier {
 		public Fichier() { }
-		public void setAlias(String p0) {  }
-		public void setNom(String p0) {  }
+		public void setAlias(String alias) {  }
+		public void setNom(String nom) {  }
 	}
 
 	public static class From {
 		public From() { }
-		public void ajouterElement(WDDescRequeteWDR.Fichier p0) {  }
-		public void ajouterElement(WDDescRequeteWDR.Jointure p0) {  }
+		public void ajouterElement(WDDescRequeteWDR.Fichier element) {  }
+		public void ajouterElement(WDDescRequeteWDR.Jointure element) {  }
 	}
 
 	public static class GroupBy {
 		public GroupBy() { }
-		public void ajouterElement(WDDescRequeteWDR.Rubrique p0) {  }
+		public void ajouterElement(WDDescRequeteWDR.Rubrique element) {  }
 	}
 
 	public static class Jointure {
 		public Jointure() { }
-		public void setConditionON(WDDescRequeteWDR.Expression p0) {  }
-		public void setPartieDroite(WDDescRequeteWDR.Fichier p0, boolean p1) {  }
-		public void setPartieGauche(WDDescRequeteWDR.Fichier p0, boolean p1) {  }
-		public void setType(int p0) {  }
+		public void setConditionON(WDDescRequeteWDR.Expression condition) {  }
+		public void setPartieDroite(WDDescRequeteWDR.Fichier fichier, boolean externe) {  }
+		public void setPartieGauche(WDDescRequeteWDR.Fichier fichier, boolean externe) {  }
+		public void setType(int type) {  }
 	}
 
 	public static class Limit {
 		public Limit() { }
-		public void setNbEnregs(int p0) {  }
-		public void setOffset(int p0) {  }
-		public void setType(int p0) {  }
+		public void setNbEnregs(int nbEnregs) {  }
+		public void setOffset(int offset) {  }
+		public void setType(int type) {  }
 	}
 
 	public static class Literal {
 		public Literal() { }
-		public void setAlias(String p0) {  }
-		public void setTypeWL(int p0) {  }
-		public void setValeur(String p0) {  }
+		public void setAlias(String alias) {  }
+		public void setTypeWL(int typeWL) {  }
+		public void setValeur(String valeur) {  }
 	}
 
 	public static class OrderBy {
 		public OrderBy() { }
-		public void ajouterElement(WDDescRequeteWDR.Rubrique p0) {  }
+		public void ajouterElement(WDDescRequeteWDR.Rubrique element) {  }
 	}
 
 	public static class Parametre {
 		private String m_nom = "";
 		public Parametre() { }
-		public void setNom(String p0) { m_nom = p0; }
+		public void setNom(String nom) { m_nom = nom; }
 	}
 
 	public static class Requete {
 		private final List<Object> m_clauses = new ArrayList<>();
-		public Requete(int p0) { }
-		public void ajouterClause(WDDescRequeteWDR.From p0) { m_clauses.add(p0); }
-		public void ajouterClause(WDDescRequeteWDR.GroupBy p0) { m_clauses.add(p0); }
-		public void ajouterClause(WDDescRequeteWDR.Limit p0) { m_clauses.add(p0); }
-		public void ajouterClause(WDDescRequeteWDR.OrderBy p0) { m_clauses.add(p0); }
-		public void ajouterClause(WDDescRequeteWDR.Select p0) { m_clauses.add(p0); }
-		public void ajouterClause(WDDescRequeteWDR.Where p0) { m_clauses.add(p0); }
+		public Requete(int type) { }
+		public void ajouterClause(WDDescRequeteWDR.From clause) { m_clauses.add(clause); }
+		public void ajouterClause(WDDescRequeteWDR.GroupBy clause) { m_clauses.add(clause); }
+		public void ajouterClause(WDDescRequeteWDR.Limit clause) { m_clauses.add(clause); }
+		public void ajouterClause(WDDescRequeteWDR.OrderBy clause) { m_clauses.add(clause); }
+		public void ajouterClause(WDDescRequeteWDR.Select clause) { m_clauses.add(clause); }
+		public void ajouterClause(WDDescRequeteWDR.Where clause) { m_clauses.add(clause); }
 	}
 
 	public static class Rubrique {
 		public Rubrique() { }
-		public void ajouterOption(EWDOptionRequete p0, String p1) {  }
-		public void setAlias(String p0) {  }
-		public void setAliasFichier(String p0) {  }
-		public void setNom(String p0) {  }
-		public void setNomFichier(String p0) {  }
+		public void ajouterOption(EWDOptionRequete option, String valeur) {  }
+		public void setAlias(String alias) {  }
+		public void setAliasFichier(String aliasFichier) {  }
+		public void setNom(String nom) {  }
+		public void setNomFichier(String nomFichier) {  }
 	}
 
 	public static class Select {
 		public Select() { }
-		public void ajouterElement(WDDescRequeteWDR.Expression p0) {  }
-		public void ajouterElement(WDDescRequeteWDR.Literal p0) {  }
-		public void ajouterElement(WDDescRequeteWDR.Rubrique p0) {  }
-		public void setType(int p0) {  }
+		public void ajouterElement(WDDescRequeteWDR.Expression element) {  }
+		public void ajouterElement(WDDescRequeteWDR.Literal element) {  }
+		public void ajouterElement(WDDescRequeteWDR.Rubrique element) {  }
+		public void setType(int type) {  }
 	}
 
 	public static class Where {
 		private final List<Expression> m_elements = new ArrayList<>();
 		public Where() { }
-		public void ajouterElement(WDDescRequeteWDR.Expression p0) { m_elements.add(p0); }
+		public void ajouterElement(WDDescRequeteWDR.Expression element) { m_elements.add(element); }
 	}
 
 }
