@@ -2209,7 +2209,127 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 					// main send reported no error.
 					if (msgErreur.opEgal("", 0/* Assez Large */))
 					{
-						// Suppression des fiches traitées dans la table du mobile
+						// Synchronisation des intervalles (Détails des temps)
+						if (vIDsTFSC.opDiff(""))
+						{
+							requete.setValeur(((WDObjet) new WDChaineU("EXEC MobileProduction_Recup 'Temps_Conso','"))
+									.opPlus(WDAPIChaine.remplace(vIDsTFSC, new WDChaineU("'"), new WDChaineU("''"))).opPlus("'"));
+							GWDCPCOL_ProceduresGlobales.fWD_executeRequete(requete, msgErreur);
+							if (msgErreur.opEgal("", 0/* Assez Large */))
+							{
+								// Suppression dans TEMPS_CONSO du mobile des lignes liées à chaque fiche traitée
+								IWDParcours LeParcoursFiche = null;
+								try
+								{
+									LeParcoursFiche = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"), WDAPIHF.getRubriqueSansCasseNiAccent("codetraitement"), new WDChaineU("T"), 1, true);
+									while (LeParcoursFiche.testParcours())
+									{
+										LeParcoursTemp = null;
+										try
+										{
+											// The key is the idtemps_fichesaisie of the fiche read by
+											// LeParcoursFiche.
+											LeParcoursTemp = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_conso"), WDAPIHF.getRubriqueSansCasseNiAccent("idtemps_fichesaisie"),
+													WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("idtemps_fichesaisie"), 1, true);
+											while (LeParcoursTemp.testParcours())
+											{
+												WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("temps_conso"));
+											}
+										}
+										finally
+										{
+											if (LeParcoursTemp != null)
+												LeParcoursTemp.finParcours();
+										}
+									}
+								}
+								finally
+								{
+									if (LeParcoursFiche != null)
+										LeParcoursFiche.finParcours();
+								}
+							}
+						}
+						// Synchronisation des caractéristiques (Descriptif des temps)
+						if (vIDsCAR.opDiff(""))
+						{
+							requete.setValeur(((WDObjet) new WDChaineU("EXEC MobileProduction_Recup 'Temps_Caractéristiques','"))
+									.opPlus(WDAPIChaine.remplace(vIDsCAR, new WDChaineU("'"), new WDChaineU("''"))).opPlus("'"));
+							GWDCPCOL_ProceduresGlobales.fWD_executeRequete(requete, msgErreur);
+							if (msgErreur.opEgal("", 0/* Assez Large */))
+							{
+								// Suppression dans CARACTERISTIQUES du mobile des lignes liées à chaque fiche traitée
+								IWDParcours LeParcoursFiche = null;
+								try
+								{
+									LeParcoursFiche = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"), WDAPIHF.getRubriqueSansCasseNiAccent("codetraitement"), new WDChaineU("T"), 1, true);
+									while (LeParcoursFiche.testParcours())
+									{
+										LeParcoursTemp = null;
+										try
+										{
+											// Here the link is refinterne, not the fiche id.
+											LeParcoursTemp = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("caracteristiques"), WDAPIHF.getRubriqueSansCasseNiAccent("lien"),
+													WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("refinterne"), 1, true);
+											while (LeParcoursTemp.testParcours())
+											{
+												WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("caracteristiques"));
+											}
+										}
+										finally
+										{
+											if (LeParcoursTemp != null)
+												LeParcoursTemp.finParcours();
+										}
+									}
+								}
+								finally
+								{
+									if (LeParcoursFiche != null)
+										LeParcoursFiche.finParcours();
+								}
+							}
+						}
+						// Synchronisation des note de frais liés au temps (Descriptif et montants des temps)
+						if (vIDsTFSNDF.opDiff(""))
+						{
+							requete.setValeur(((WDObjet) new WDChaineU("EXEC MobileProduction_Recup 'Temps_Frais','"))
+									.opPlus(WDAPIChaine.remplace(vIDsTFSNDF, new WDChaineU("'"), new WDChaineU("''"))).opPlus("'"));
+							GWDCPCOL_ProceduresGlobales.fWD_executeRequete(requete, msgErreur);
+							if (msgErreur.opEgal("", 0/* Assez Large */))
+							{
+								// Suppression dans TEMPS_NOTESDEFRAIS du mobile des lignes liées à chaque fiche traitée
+								IWDParcours LeParcoursFiche = null;
+								try
+								{
+									LeParcoursFiche = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie"), WDAPIHF.getRubriqueSansCasseNiAccent("codetraitement"), new WDChaineU("T"), 1, true);
+									while (LeParcoursFiche.testParcours())
+									{
+										LeParcoursTemp = null;
+										try
+										{
+											LeParcoursTemp = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_notesdefrais"), WDAPIHF.getRubriqueSansCasseNiAccent("id_fs"),
+													WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("idtemps_fichesaisie"), 1, true);
+											while (LeParcoursTemp.testParcours())
+											{
+												WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("temps_notesdefrais"));
+											}
+										}
+										finally
+										{
+											if (LeParcoursTemp != null)
+												LeParcoursTemp.finParcours();
+										}
+									}
+								}
+								finally
+								{
+									if (LeParcoursFiche != null)
+										LeParcoursFiche.finParcours();
+								}
+							}
+						}
+						// Suppression des fiches traitées dans la table du mobile, après leurs lignes liées
 						LeParcoursTemp = null;
 						try
 						{
@@ -2223,87 +2343,6 @@ public class GWDCPCOL_ProceduresGlobales extends WDCollProcAndroid
 						{
 							if (LeParcoursTemp != null)
 								LeParcoursTemp.finParcours();
-						}
-						// Synchronisation des intervalles (Détails des temps)
-						if (vIDsTFSC.opDiff(""))
-						{
-							requete.setValeur(((WDObjet) new WDChaineU("EXEC MobileProduction_Recup 'Temps_Conso','"))
-									.opPlus(WDAPIChaine.remplace(vIDsTFSC, new WDChaineU("'"), new WDChaineU("''"))).opPlus("'"));
-							GWDCPCOL_ProceduresGlobales.fWD_executeRequete(requete, msgErreur);
-							if (msgErreur.opEgal("", 0/* Assez Large */))
-							{
-								// Suppression dans TEMPS_CONSO du mobile des lignes liées à la fiche courante
-								LeParcoursTemp = null;
-								try
-								{
-									// The key is the idtemps_fichesaisie value held in the
-									// temps_fichesaisie buffer at this point.
-									LeParcoursTemp = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_conso"), WDAPIHF.getRubriqueSansCasseNiAccent("idtemps_fichesaisie"),
-											WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("idtemps_fichesaisie"), 1, true);
-									while (LeParcoursTemp.testParcours())
-									{
-										WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("temps_conso"));
-									}
-								}
-								finally
-								{
-									if (LeParcoursTemp != null)
-										LeParcoursTemp.finParcours();
-								}
-							}
-						}
-						// Synchronisation des caractéristiques (Descriptif des temps)
-						if (vIDsCAR.opDiff(""))
-						{
-							requete.setValeur(((WDObjet) new WDChaineU("EXEC MobileProduction_Recup 'Temps_Caractéristiques','"))
-									.opPlus(WDAPIChaine.remplace(vIDsCAR, new WDChaineU("'"), new WDChaineU("''"))).opPlus("'"));
-							GWDCPCOL_ProceduresGlobales.fWD_executeRequete(requete, msgErreur);
-							if (msgErreur.opEgal("", 0/* Assez Large */))
-							{
-								// Suppression dans CARACTERISTIQUES du mobile des lignes liées à la fiche courante
-								LeParcoursTemp = null;
-								try
-								{
-									// Here the link is refinterne, not the fiche id.
-									LeParcoursTemp = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("caracteristiques"), WDAPIHF.getRubriqueSansCasseNiAccent("lien"),
-											WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("refinterne"), 1, true);
-									while (LeParcoursTemp.testParcours())
-									{
-										WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("caracteristiques"));
-									}
-								}
-								finally
-								{
-									if (LeParcoursTemp != null)
-										LeParcoursTemp.finParcours();
-								}
-							}
-						}
-						// Synchronisation des note de frais liés au temps (Descriptif et montants des temps)
-						if (vIDsTFSNDF.opDiff(""))
-						{
-							requete.setValeur(((WDObjet) new WDChaineU("EXEC MobileProduction_Recup 'Temps_Frais','"))
-									.opPlus(WDAPIChaine.remplace(vIDsTFSNDF, new WDChaineU("'"), new WDChaineU("''"))).opPlus("'"));
-							GWDCPCOL_ProceduresGlobales.fWD_executeRequete(requete, msgErreur);
-							if (msgErreur.opEgal("", 0/* Assez Large */))
-							{
-								// Suppression dans TEMPS_NOTESDEFRAIS du mobile des lignes liées à la fiche courante
-								LeParcoursTemp = null;
-								try
-								{
-									LeParcoursTemp = WDParcoursFichier.pourTout(WDAPIHF.getFichierSansCasseNiAccent("temps_notesdefrais"), WDAPIHF.getRubriqueSansCasseNiAccent("id_fs"),
-											WDAPIHF.getFichierSansCasseNiAccent("temps_fichesaisie").getRubriqueSansCasseNiAccent("idtemps_fichesaisie"), 1, true);
-									while (LeParcoursTemp.testParcours())
-									{
-										WDAPIHF.hSupprime(WDAPIHF.getFichierSansCasseNiAccent("temps_notesdefrais"));
-									}
-								}
-								finally
-								{
-									if (LeParcoursTemp != null)
-										LeParcoursTemp.finParcours();
-								}
-							}
 						}
 					}
 				}

@@ -169,6 +169,15 @@ class TempsTest {
 		assertEquals(List.of("F2"), Serveur.localParCle("temps_fichesaisie", "idtiersdateheuredebut", "idtemps_fichesaisie"));
 		assertTrue(Serveur.localParCle("sysliste", "famillesousfamillecode", "sousfamille", "code").contains("Temps_Poste|P9"));
 		assertTrue(ecran(sortie, "FEN_Temps_Fiche_Liste", -1).contains("(1 lignes)"), sortie);
+		// Deux saisies transmises ensemble : les consommations et les frais de chacune quittent l'appareil.
+		for (String id : List.of("F3", "F4")) {
+			fiche(id, "T1", "20240302", "08000000", "20240302", "09000000", "T", "S", "CDE" + id, "P1", "G" + id);
+			Serveur.ajouter("temps_conso", "idtemps_fichesaisie", id, "article", "A1", "nature", "Consommation", "nombre", 1, "quantite", 1);
+			Serveur.ajouter("temps_notesdefrais", "idtemps_notesdefrais", "N" + id, "id_fs", id, "article", "REPAS", "quantite", 1, "valeur", 10.0);
+		}
+		Appli.executer(stockage, "clic BTN_Temps", "clic OPT_Envoyer", "o");
+		assertEquals(List.of(), Serveur.local("temps_conso", "idtemps_fichesaisie"));
+		assertEquals(List.of(), Serveur.local("temps_notesdefrais", "id_fs"));
 	}
 
 	@Test
