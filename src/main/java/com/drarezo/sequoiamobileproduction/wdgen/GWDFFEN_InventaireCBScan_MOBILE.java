@@ -12,6 +12,7 @@ import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDParametre;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDChaineU;
+import fr.pcsoft.wdjava.core.types.WDVariant;
 import fr.pcsoft.wdjava.core.types.WDVoid;
 import fr.pcsoft.wdjava.core.types.collection.WDSerie;
 import fr.pcsoft.wdjava.media.WDCodeBarres;
@@ -131,7 +132,7 @@ public class GWDFFEN_InventaireCBScan_MOBILE extends WDFenetre {
 			if (vWD_pMessErreur.opEgal( "", 0 )) {
 
 				// The lookup key combines EAN, lot and the location passed to this window. If
-				// pLocalisation was not passed, it is null here.
+				// pLocalisation was not passed, it is a NULL variant here.
 				WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("inventaire_lignes"),WDAPIHF.getRubriqueSansCasseNiAccent("articlelotlocalisation"),new WDSerie( new WDObjet[] {vWD_pEAN, vWD_pIdLot,vWD_pLocalisation} ));
 
 				WDObjet vWD_pIDLigne = new WDChaineU();
@@ -248,11 +249,11 @@ public class GWDFFEN_InventaireCBScan_MOBILE extends WDFenetre {
 		// A null parameter array counts as zero parameters.
 		int nNbParam=param!=null?param.length : 0;
 		if (nNbParam>0) {
-			// The first parameter, when given, becomes pLocalisation. With none it is null and not
-			// left unallocated.
+			// The first parameter, when given, becomes pLocalisation. With none it is a NULL variant.
 			vWD_pLocalisation = param[0];
 		} else {
-			vWD_pLocalisation = null;
+			vWD_pLocalisation = new WDVariant();
+			vWD_pLocalisation.setValeur(WDObjet.NULL);
 		}
 		super.ajouterVariableGlobale("pLocalisation", vWD_pLocalisation);
 	}
