@@ -920,9 +920,12 @@ public class GWDFFEN_CommandesEntetes extends WDFenetre
 				this.get(r_ligne).get("LIB_DateCréation").setProp(EWDPropriete.PROP_COULEUR, 0);
 			}
 			// ATT_Préparée holds v_bPrendrePreparee. It can be true only for rows added while the
-			// switch is on "0".
+			// switch is on "0". Other rows get the zone's cell colour back, as row controls are
+			// recycled.
 			if (this.get(r_ligne).get("ATT_Préparée").opEgal(1, 0)) {
 				this.get(r_ligne).setProp(EWDPropriete.PROP_COULEURFOND, 4699135);
+			} else {
+				this.get(r_ligne).setProp(EWDPropriete.PROP_COULEURFOND, 16708841);
 			}
 		}
 		@Override

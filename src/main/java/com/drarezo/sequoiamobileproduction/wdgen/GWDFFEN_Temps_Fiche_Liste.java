@@ -1489,7 +1489,7 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 			// Mise en couleur des lignes par etat ou tache en cours
 			vWD_Indice.setValeur(this);
 			// Row colour priority is a running entry (E) first, then the remembered paused entry,
-			// then an entry started today. Rows matching none of these keep the zone's colours.
+			// then an entry started today. Rows matching none of these get the zone's colours.
 			if (mWD_ATT_CodeTraitement.opEgal("E", 0)) {
 				get(vWD_Indice).setProp(EWDPropriete.PROP_COULEURFOND, 16776960);
 			}
@@ -1502,6 +1502,10 @@ public class GWDFFEN_Temps_Fiche_Liste extends WDFenetre {
 				else {
 					if (mWD_ATT_Date.opEgal(WDAPIDate.dateDuJour(), 0)) {
 						get(vWD_Indice).setProp(EWDPropriete.PROP_COULEURFOND, 10092543);
+					}
+					else {
+						// Row controls are recycled, so the zone's alternating colour is set back.
+						get(vWD_Indice).setProp(EWDPropriete.PROP_COULEURFOND, vWD_Indice.getInt() % 2 == 1 ? 16708841 : 16777215);
 					}
 				}
 			}
